@@ -1,0 +1,8 @@
+package mivaRix;
+
+/**
+ * Has no fields or methods.
+ */
+public class Astar {
+
+}

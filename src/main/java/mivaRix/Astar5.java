@@ -1,0 +1,7 @@
+package mivaRix;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Astar5 {
+}
