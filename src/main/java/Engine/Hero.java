@@ -2179,7 +2179,7 @@ public class Hero extends Sprite {
 			if(key == KeyEvent.VK_2) {
 				System.out.println("Animator.pixMulti = " + Animator.pixMulti);
 				System.out.println("Animator.scale  = " + Animator.scale);
-				System.out.println("Animator.imageSize = " + Animator.imageSize);
+				System.out.println("Animator.imageSize = " + Animator.imgSize);
 			}
 			if(key == KeyEvent.VK_4) {
 				heroWep++;
