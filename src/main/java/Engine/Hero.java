@@ -1009,6 +1009,15 @@ public class Hero extends Sprite {
 
 	}
 
+	// Settings row 2: saves, closes the game menu and returns to the title as the death menu's Quit does.
+	private void saveAndQuit() {
+		SaveGame.SaveGame1(true);
+		Animator.getBoard().unsetGameMenu();
+		Animator.getBoard().setCounter(0);
+		Animator.getBoard().setGameState(0);
+		Animator.getBoard().fontArray.clear();
+	}
+
 	/**
 	 * Dispatches on game state. State 0 goes to 2 and state 2 goes to 1 on confirm, and state 3 is
 	 * the death menu. In state 1 the in-game menu, then the ammo menu, then normal control take
@@ -1342,10 +1351,11 @@ public class Hero extends Sprite {
 						}
 					}
 					else if(key == keyAttack) {
-						// Settings row 1 saves; row 2 can be selected but does nothing on confirm
-						// here.
+						// Settings row 1 saves; row 2 saves and quits to the title.
 						if(Animator.getBoard().getGameMenuSettingsNum() == 1)
 							SaveGame.SaveGame1(true);
+						else if(Animator.getBoard().getGameMenuSettingsNum() == 2)
+							saveAndQuit();
 					}
 				}//getGameMenuBorderLoc() 4
 				
@@ -1444,6 +1454,20 @@ public class Hero extends Sprite {
 								Animator.getBoard().setGameMenuSettingsNum(1);
 								Animator.getBoard().makeSelectionBorder(5);
 								SaveGame.SaveGame1(true);
+					}
+					
+					if(Animator.getBoard().getGameMenuTabNum() == 4 && 
+							(mousePos.x >= Animator.getBoard().getPosGameMenuSaveQuit().x
+							& mousePos.y >= Animator.getBoard().getPosGameMenuSaveQuit().y
+							&     (       mousePos.x <= 
+									Animator.getBoard().getPosGameMenuSaveQuit().x
+									+ Animator.getBoard().getPosGameMenuTitleGreenDem().x*pixMulti   )
+							&     (       mousePos.y <= 
+									Animator.getBoard().getPosGameMenuSaveQuit().y
+									+ Animator.getBoard().getPosGameMenuTitleGreenDem().y*pixMulti   ))) {
+							
+								System.out.println("clicked on save & quit");
+								saveAndQuit();
 					}
 					
 					
@@ -2198,7 +2222,7 @@ public class Hero extends Sprite {
 				System.out.println("hero x = " + x + " hero y = " + y + " rectX " + rect.x + " rectY " + rect.y 
 						+ " tileRectX " + heroTileRect.x + " tileRectY " + heroTileRect.y);
 				System.out.println("enemy locaiton = " 
-						+ board.getEnemyArray().get(0).getX() + " " + Animator.getBoard().getEnemyArray().get(0).getY());
+						+ Animator.getBoard().getEnemyArray().get(0).getX() + " " + Animator.getBoard().getEnemyArray().get(0).getY());
 				System.out.println("tile X " 
 						+ Animator.getBoard().getMapMainArrayL2().get(
 								Animator.getBoard().getMapMainArrayL2().size()-1).getX());

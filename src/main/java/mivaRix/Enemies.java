@@ -1344,9 +1344,9 @@ public class Enemies extends Sprite {
 								}
 							}
 						
-						// Weapon 8 takes the knockback direction from the overlap rectangle rather
-						// than from the weapon's facing.
-						if (wepHit.getWepNum() == 8)
+						// Weapons 8 and 9 (the bazooka and C4 blasts) take the knockback direction
+						// from the overlap rectangle rather than from the weapon's facing.
+						if (wepHit.getWepNum() == 8 || wepHit.getWepNum() == 9)
 						{
 							
 							damageDone = wepHit.getDamage();
@@ -1355,7 +1355,7 @@ public class Enemies extends Sprite {
 							gettingHit = true;
 							gettingHitCounter = 1;
 							isInvincible = true;
-							if (wepHit.getWepNum() != 8)
+							if (wepHit.getWepNum() != 8 && wepHit.getWepNum() != 9)
 							{
 								wepHit.setRemove(true);
 							}

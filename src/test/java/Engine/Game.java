@@ -1,0 +1,188 @@
+package Engine;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Starts the game as Animator.main does, in a real window, and plays it through the Board's own
+ * key and mouse listeners. Everything the game prints is kept so that tests can read it.
+ */
+final class Game {
+
+	private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private static final ByteArrayOutputStream err = new ByteArrayOutputStream();
+
+	private Game() {
+	}
+
+	static Board board() {
+		return Animator.getBoard();
+	}
+
+	static Hero hero() {
+		return board().getHero();
+	}
+
+	/** The title screen of a new game: no save in the test's user.home. */
+	static void start() {
+		File saves = new File(System.getProperty("user.home"), ".isle031");
+		File[] files = saves.listFiles();
+		for (File f : files == null ? new File[0] : files) {
+			f.delete();
+		}
+		launch();
+	}
+
+	/** The title screen, as the run command opens it, with whatever save there is. */
+	static void launch() {
+		System.setOut(new PrintStream(new Tee(System.out, out), true));
+		System.setErr(new PrintStream(new Tee(System.err, err), true));
+		Animator.main(new String[0]);
+		waitUntil("the window", () -> Animator.ex != null && Animator.ex.isShowing(), 20000);
+	}
+
+	/** Title, controls, then map 1 with the opening curtain done. */
+	static void play() {
+		start();
+		tap(KeyEvent.VK_SPACE);
+		waitUntil("the controls screen", () -> board().getGameState() == 2, 5000);
+		tap(KeyEvent.VK_SPACE);
+		waitUntil("map 1", () -> board().getGameState() == 1 && board().getCounter() > 1
+				&& !board().getFreezGame(), 20000);
+	}
+
+	static void press(int key) {
+		onEdt(() -> board().getKeyListeners()[0].keyPressed(keyEvent(KeyEvent.KEY_PRESSED, key)));
+	}
+
+	static void release(int key) {
+		onEdt(() -> board().getKeyListeners()[0].keyReleased(keyEvent(KeyEvent.KEY_RELEASED, key)));
+	}
+
+	static void tap(int key) {
+		press(key);
+		pause(60);
+		release(key);
+		pause(60);
+	}
+
+	/** Holds a key down for a while, as a player walking does. */
+	static void hold(int key, long millis) {
+		press(key);
+		pause(millis);
+		release(key);
+		pause(60);
+	}
+
+	static void click(int button, int x, int y) {
+		onEdt(() -> {
+			board().getMouseListeners()[0].mousePressed(mouseEvent(MouseEvent.MOUSE_PRESSED, button, x, y));
+			board().getMouseListeners()[0].mouseReleased(mouseEvent(MouseEvent.MOUSE_RELEASED, button, x, y));
+		});
+		pause(60);
+	}
+
+	/** Walks until the condition holds, then lets go of the key. */
+	static void walkUntil(int key, String what, BooleanSupplier condition, long millis) {
+		press(key);
+		try {
+			waitUntil(what, condition, millis);
+		} finally {
+			release(key);
+		}
+		pause(60);
+	}
+
+	static void waitUntil(String what, BooleanSupplier condition, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			pause(20);
+		}
+		if (!condition.getAsBoolean()) {
+			fail("waited " + millis + " ms for " + what);
+		}
+	}
+
+	static String printed() {
+		synchronized (out) {
+			return out.toString();
+		}
+	}
+
+	static String errors() {
+		synchronized (err) {
+			return err.toString();
+		}
+	}
+
+	static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	private static KeyEvent keyEvent(int id, int key) {
+		return new KeyEvent(board(), id, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED);
+	}
+
+	private static MouseEvent mouseEvent(int id, int button, int x, int y) {
+		return new MouseEvent(board(), id, System.currentTimeMillis(), 0, x, y, 1, false, button);
+	}
+
+	private static void onEdt(Runnable r) {
+		try {
+			SwingUtilities.invokeAndWait(r);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Writes to the console and keeps a copy. */
+	private static final class Tee extends OutputStream {
+		private final OutputStream console;
+		private final ByteArrayOutputStream copy;
+
+		Tee(OutputStream console, ByteArrayOutputStream copy) {
+			this.console = console;
+			this.copy = copy;
+		}
+
+		@Override
+		public void write(int b) {
+			synchronized (copy) {
+				copy.write(b);
+			}
+			try {
+				console.write(b);
+			} catch (java.io.IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
+		}
+
+		@Override
+		public void write(byte[] b, int off, int len) {
+			synchronized (copy) {
+				copy.write(b, off, len);
+			}
+			try {
+				console.write(b, off, len);
+			} catch (java.io.IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
+		}
+	}
+}
