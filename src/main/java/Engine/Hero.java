@@ -420,7 +420,7 @@ public class Hero extends Sprite {
 	public void setBulletsToMax(int amt, boolean single) {
 		if(!single) {
 			for(int i = 0; i < bullets.length; i++) {
-				bullets[i] = weaponMaxAmmo[i][heroWeapons.getHeroWeaponsArray().get(i).getupgarde5()]/amt;
+				bullets[i] = weaponMaxAmmo[i][heroWeapons.getHeroWeaponsArray().get(i + 2).getupgarde5()]/amt;
 			}
 		}
 		else {
