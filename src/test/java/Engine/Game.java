@@ -2,12 +2,15 @@ package Engine;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
@@ -56,8 +59,7 @@ final class Game {
 		tap(KeyEvent.VK_SPACE);
 		waitUntil("the controls screen", () -> board().getGameState() == 2, 5000);
 		tap(KeyEvent.VK_SPACE);
-		waitUntil("map 1", () -> board().getGameState() == 1 && board().getCounter() > 1
-				&& !board().getFreezGame(), 20000);
+		waitForMap(1);
 	}
 
 	static void press(int key) {
@@ -111,8 +113,59 @@ final class Game {
 			pause(20);
 		}
 		if (!condition.getAsBoolean()) {
-			fail("waited " + millis + " ms for " + what);
+			fail("waited " + millis + " ms for " + what + "; hero at " + heroTile() + " on map " + hero().getHeroCurMap());
 		}
+	}
+
+	/** The (column, row) of the map tile under the middle of the hero. */
+	static Point heroTile() {
+		Rectangle r = hero().getRect();
+		Point middle = new Point(r.x + r.width / 2, r.y + r.height / 2);
+		for (MapMain tile : new ArrayList<>(board().getMapMainArrayL1())) {
+			if (new Rectangle(tile.getX(), tile.getY(), Animator.scale, Animator.scale).contains(middle)) {
+				return tile.getMapPoint();
+			}
+		}
+		return new Point(-1, -1);
+	}
+
+	/** The hero's place on the map in pixels: the view scrolls the map, not the hero. */
+	static Point heroOnMap() {
+		MapMain first = board().getMapMainArrayL1().get(0);
+		return new Point(hero().getRect().x - first.getX(), hero().getRect().y - first.getY());
+	}
+
+	/** Walks left or right (A or D) until the hero stands in that column. */
+	static void walkToColumn(int column) {
+		int key = heroTile().x < column ? KeyEvent.VK_D : KeyEvent.VK_A;
+		walkUntil(key, "column " + column + " from " + heroTile(), () -> heroTile().x == column, 30000);
+	}
+
+	/** Walks up or down (W or S) until the hero stands in that row. */
+	static void walkToRow(int row) {
+		int key = heroTile().y < row ? KeyEvent.VK_S : KeyEvent.VK_W;
+		walkUntil(key, "row " + row + " from " + heroTile(), () -> heroTile().y == row, 30000);
+	}
+
+	/** Waits until a transfer or a reload has put the hero on that map and play goes on. */
+	static void waitForMap(int map) {
+		waitUntil("map " + map, () -> hero().getHeroCurMap() == map && hero().getHeroTransCounter() == 0
+				&& board().getCounter() > 1 && !board().getFreezGame(), 20000);
+	}
+
+	/** Walks until a wall stops the hero. */
+	static void walkToWall(int key) {
+		press(key);
+		try {
+			Point last = new Point(-1, -1);
+			for (int i = 0; i < 100 && !last.equals(heroOnMap()); i++) {
+				last = heroOnMap();
+				pause(300);
+			}
+		} finally {
+			release(key);
+		}
+		pause(60);
 	}
 
 	static String printed() {
