@@ -1012,7 +1012,7 @@ public class Hero extends Sprite {
 	// Settings row 2: saves, closes the game menu and returns to the title as the death menu's Quit does.
 	private void saveAndQuit() {
 		SaveGame.SaveGame1(true);
-		Animator.getBoard().unsetGameMenu();
+		Animator.getBoard().setInGameMenu(false);
 		Animator.getBoard().setCounter(0);
 		Animator.getBoard().setGameState(0);
 		Animator.getBoard().fontArray.clear();
