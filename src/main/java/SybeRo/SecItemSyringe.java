@@ -127,6 +127,7 @@ public class SecItemSyringe{
 	}
 	public void setRemainingHeal(int remainingHeal) {
 		this.remainingHeal = remainingHeal;
+		splitSyringeDose();
 	}
 	public int getMaxHeal() {
 		return maxHeal;
