@@ -1,0 +1,142 @@
+package Engine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+import pickups.Knife;
+import pickups.Syringe;
+
+/**
+ * Job 26: a game saved through the menu is restored by the next start. Animator keeps static
+ * state, so the saving game runs in a child JVM (main below) and this JVM then starts afresh.
+ */
+class ContinueTest {
+
+	private static void tapAll(int... keys) {
+		for (int key : keys) {
+			Game.tap(key);
+		}
+	}
+
+	/** Walks left or right until the hero stands in the middle of that column. */
+	private static void toMiddleOf(int column) {
+		int middle = layer1(column, 0).getX() + Animator.scale / 2;
+		int key = Game.hero().getRect().getCenterX() < middle ? KeyEvent.VK_D : KeyEvent.VK_A;
+		Game.walkUntil(key, "the middle of column " + column, () -> Math.abs(Game.hero().getRect().getCenterX() - middle) < 6, 10000);
+	}
+
+	/** Walks down until the hero stands against the pillar at (column, row). */
+	private static void downTo(int column, int row) {
+		Game.walkUntil(KeyEvent.VK_S, "the pillar at " + column + "," + row,
+				() -> Game.hero().getRect().getMaxY() >= layer1(column, row).getY() - 2, 10000);
+	}
+
+	/** Walks into a pickup and pages through its message box. */
+	private static void pickUp(int key) {
+		Game.walkUntil(key, "a pickup", () -> Game.board().getFreezGame(), 10000);
+		Game.waitUntil("the message box", () -> new ArrayList<>(Game.board().fontArray).stream().anyMatch(Font2::getBorder), 10000);
+		Game.waitUntil("the box paged through", () -> {
+			Game.tap(KeyEvent.VK_SPACE);
+			return !Game.board().getFreezGame();
+		}, 10000);
+	}
+
+	/**
+	 * The first run: takes the knife and the syringe, breaks the knife pillar with the knife, fires
+	 * one handgun shot, opens the explodable pillar with C4, empties the syringe, buys three knife
+	 * Damage levels, raises max HP with admin C, then saves through the menu.
+	 */
+	public static void main(String[] args) {
+		try {
+			Game.play();
+			Game.walkToRow(4);
+			Game.walkToColumn(5);
+			pickUp(KeyEvent.VK_S);
+			toMiddleOf(1);
+			Game.walkToRow(18);
+			Game.walkToColumn(3);
+			pickUp(KeyEvent.VK_W);
+			Game.walkToRow(19);
+			toMiddleOf(2);
+			downTo(2, 20);
+			// the knife, facing the pillar (2,20)
+			tapAll(KeyEvent.VK_Q, KeyEvent.VK_D, KeyEvent.VK_Q, KeyEvent.VK_SPACE);
+			Game.waitUntil("the pillar broken", () -> Game.printed().contains("wiritng breakable index 0 XY java.awt.Point[x=2,y=20]"), 5000);
+			// the handgun, one shot
+			Game.pause(1000);
+			tapAll(KeyEvent.VK_Q, KeyEvent.VK_D, KeyEvent.VK_Q, KeyEvent.VK_SPACE);
+			Game.waitUntil("a shot", () -> Game.hero().getBullet(0) == 19, 5000);
+			// C4 against the explodable pillar (7,24); its blast hurts the hero, and the syringe heals him
+			Game.hold(KeyEvent.VK_W, 150);
+			toMiddleOf(7);
+			downTo(7, 24);
+			tapAll(KeyEvent.VK_E, KeyEvent.VK_D, KeyEvent.VK_E, KeyEvent.VK_M);
+			Game.waitUntil("the pillar opened", () -> Game.printed().contains("explodable for map 1 XY java.awt.Point[x=7,y=24]"), 5000);
+			Game.waitUntil("play again", () -> !Game.board().getFreezGame() && !Game.hero().getGettingHit(), 5000);
+			tapAll(KeyEvent.VK_E, KeyEvent.VK_D, KeyEvent.VK_E, KeyEvent.VK_M);
+			Game.waitUntil("the syringe used", () -> Game.hero().getHeroSyringe().getRemainingHeal() == 0, 5000);
+			Game.tap(KeyEvent.VK_C);
+			// the knife's Damage three times, then Settings, Save
+			tapAll(KeyEvent.VK_ESCAPE, KeyEvent.VK_S, KeyEvent.VK_SPACE, KeyEvent.VK_SPACE, KeyEvent.VK_SPACE, KeyEvent.VK_W,
+					KeyEvent.VK_D, KeyEvent.VK_D, KeyEvent.VK_D, KeyEvent.VK_S, KeyEvent.VK_SPACE);
+			Game.waitUntil("game saved", () -> Game.printed().contains("game saved"), 5000);
+			System.exit(0);
+		} catch (Throwable t) {
+			t.printStackTrace();
+			System.exit(1);
+		}
+	}
+
+	private static MapMain layer1(int column, int row) {
+		return Game.board().getMapMainArrayL1().stream()
+				.filter(t -> t.getMapPoint().equals(new Point(column, row))).findFirst().get();
+	}
+
+	@Test
+	void theNextStartRestoresTheSavedGame() throws Exception {
+		File log = new File(System.getProperty("user.home"), "../continue-first-run.log");
+		Process first = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), "-Duser.home=" + System.getProperty("user.home"),
+				ContinueTest.class.getName())
+				.redirectErrorStream(true).redirectOutput(log).start();
+		assertTrue(first.waitFor(120, TimeUnit.SECONDS), "the first run ended");
+		assertEquals(0, first.exitValue(), "the first run, see " + log);
+
+		Game.launch();
+		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(KeyEvent.VK_SPACE);
+		Game.waitForMap(1);
+		Hero hero = Game.hero();
+		assertEquals(63, hero.getMaxHP());
+		assertEquals(63, hero.getHP());
+		assertEquals(999 - 60, hero.getMoney());
+		assertEquals(99 - 3, hero.getScrews());
+		assertEquals(99 - 1, hero.getTech());
+		assertEquals(19, hero.getBullet(0));
+		assertEquals(4, (int) hero.getHeroC4().get("C4Count"));
+		assertEquals(1, (int) hero.getHeroWeps().get(1));
+		assertEquals(2, (int) hero.getHeroSecItems().get(2));
+		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(1).getupgarde1());
+		// the pickups taken stay gone, the broken and the opened pillars stay open
+		assertTrue(Game.board().itemsArray.stream().noneMatch(i -> i instanceof Knife || i instanceof Syringe));
+		assertTrue(layer1(2, 20).isNoRect());
+		assertTrue(layer1(7, 24).isNoRect());
+		assertEquals(new Point(7, 3), Game.heroTile());
+		// the syringe was saved empty: it shows 0 and heals nothing (HP lowered through the setter)
+		assertEquals(0, hero.getHeroSyringe().getRemainingHeal());
+		hero.setHP(40);
+		tapAll(KeyEvent.VK_E, KeyEvent.VK_D, KeyEvent.VK_D, KeyEvent.VK_E, KeyEvent.VK_M);
+		assertEquals(2, hero.getHeroSec());
+		Game.pause(500);
+		assertEquals(40, hero.getHP());
+	}
+}

@@ -1,0 +1,136 @@
+package Engine;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/** Job 25, the death screen, and job 27, the admin keys. */
+@TestMethodOrder(OrderAnnotation.class)
+class DeathAndAdminTest {
+
+	@BeforeAll
+	static void play() {
+		Game.play();
+	}
+
+	private static Board board() {
+		return Game.board();
+	}
+
+	private static String words(int i) {
+		return board().fontArray.get(i).getWords()[0];
+	}
+
+	/** Admin Z, then into a2 and against the blue slime until its hit kills; the red fade, then the death screen. */
+	private static void dieByTheSlime() {
+		Game.tap(KeyEvent.VK_Z);
+		assertEquals(0, Game.hero().getHP());
+		Game.walkToRow(6);
+		Game.walkToColumn(19);
+		Game.waitUntil("the slime's hit", () -> {
+			Rectangle slime = board().getEnemyArray().get(0).getRect();
+			Rectangle hero = Game.hero().getRect();
+			double dx = slime.getCenterX() - hero.getCenterX();
+			double dy = slime.getCenterY() - hero.getCenterY();
+			Game.hold(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? KeyEvent.VK_D : KeyEvent.VK_A)
+					: (dy > 0 ? KeyEvent.VK_S : KeyEvent.VK_W), 100);
+			return board().getHeroDeadCounter() > 0;
+		}, 30000);
+		Game.waitUntil("the red fade", () -> board().getHeroDeadCounter() > 75, 5000);
+		Game.waitUntil("the death screen", () -> board().getGameState() == 3, 5000);
+		assertEquals(List.of("YOU DIED", "Quit", "Retry", "Game saved! Retry"),
+				board().fontArray.stream().map(f -> f.getWords()[0]).toList());
+	}
+
+	private static void backOnMapOneWithFullHealth() {
+		Game.waitForMap(1);
+		assertEquals(new Point(7, 3), Game.heroTile());
+		assertEquals(Game.hero().getMaxHP(), Game.hero().getHP());
+	}
+
+	@Test
+	@Order(1)
+	void retryByKeysReloadsMapOne() {
+		dieByTheSlime();
+		// the death saved the game
+		assertTrue(new File(System.getProperty("user.home"), ".isle031/saveHero1").exists());
+		Game.tap(KeyEvent.VK_A);
+		assertEquals("Game saved! Quit", words(3));
+		Game.tap(KeyEvent.VK_D);
+		assertEquals("Game saved! Retry", words(3));
+		Game.tap(KeyEvent.VK_SPACE);
+		backOnMapOneWithFullHealth();
+	}
+
+	@Test
+	@Order(2)
+	void quitByClickGoesToTheTitle() {
+		dieByTheSlime();
+		Game.click(MouseEvent.BUTTON1, 280, 550);
+		assertEquals(0, board().getGameState());
+		Game.waitUntil("the title text", () -> board().fontArray.size() == 2, 5000);
+		assertArrayEquals(new String[] {"ISLE 031"}, board().fontArray.get(1).getWords());
+		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(KeyEvent.VK_SPACE);
+		backOnMapOneWithFullHealth();
+	}
+
+	@Test
+	@Order(3)
+	void adminKeysActOnRelease() {
+		Hero hero = Game.hero();
+		Game.press(KeyEvent.VK_X);
+		assertEquals(60, hero.getMaxHP());
+		Game.release(KeyEvent.VK_X);
+		assertEquals(360, hero.getMaxHP());
+		int items = board().itemsArray.size();
+		Game.tap(KeyEvent.VK_C);
+		assertEquals(360, hero.getMaxHP());
+		Game.tap(KeyEvent.VK_Z);
+		assertEquals(0, hero.getHP());
+		for (int key : new int[] {KeyEvent.VK_0, KeyEvent.VK_V, KeyEvent.VK_K, KeyEvent.VK_G, KeyEvent.VK_H, KeyEvent.VK_J,
+				KeyEvent.VK_T, KeyEvent.VK_Y, KeyEvent.VK_U}) {
+			Game.tap(key);
+		}
+		// C drops a health pickup too
+		assertEquals(items + 10, board().itemsArray.size());
+		Game.tap(KeyEvent.VK_4);
+		assertEquals(1, hero.getHeroWep());
+		Game.tap(KeyEvent.VK_5);
+		assertEquals(0, hero.getHeroWep());
+
+		for (int key : new int[] {KeyEvent.VK_O, KeyEvent.VK_I, KeyEvent.VK_1, KeyEvent.VK_2, KeyEvent.VK_6}) {
+			Game.tap(key);
+		}
+		String printed = Game.printed();
+		assertTrue(printed.contains("heroSpeed = 4.6"));
+		assertTrue(printed.contains("l1 = 1664"));
+		assertTrue(printed.contains("1024 768\n64 4"));
+		assertTrue(printed.contains("Animator.imageSize = 16"));
+		assertTrue(printed.contains("tile 0X = "));
+		assertTrue(printed.contains("enemy locaiton = "));
+
+		// B reloads the map: the hero is back at the spawn, healed to the new maximum
+		Game.walkToRow(5);
+		Game.tap(KeyEvent.VK_B);
+		backOnMapOneWithFullHealth();
+		assertEquals(360, hero.getHP());
+
+		Game.tap(KeyEvent.VK_7);
+		Game.waitUntil("the bigger window", () -> Animator.ex.getSize().equals(new Dimension(2080, 1614)), 5000);
+	}
+}
