@@ -1,10 +1,10 @@
 package Engine;
 
+import static java.awt.event.KeyEvent.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
-import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -21,22 +21,9 @@ import pickups.Syringe;
  */
 class ContinueTest {
 
-	private static void tapAll(int... keys) {
-		for (int key : keys) {
-			Game.tap(key);
-		}
-	}
-
-	/** Walks left or right until the hero stands in the middle of that column. */
-	private static void toMiddleOf(int column) {
-		int middle = layer1(column, 0).getX() + Animator.scale / 2;
-		int key = Game.hero().getRect().getCenterX() < middle ? KeyEvent.VK_D : KeyEvent.VK_A;
-		Game.walkUntil(key, "the middle of column " + column, () -> Math.abs(Game.hero().getRect().getCenterX() - middle) < 6, 10000);
-	}
-
 	/** Walks down until the hero stands against the pillar at (column, row). */
 	private static void downTo(int column, int row) {
-		Game.walkUntil(KeyEvent.VK_S, "the pillar at " + column + "," + row,
+		Game.walkUntil(VK_S, "the pillar at " + column + "," + row,
 				() -> Game.hero().getRect().getMaxY() >= layer1(column, row).getY() - 2, 10000);
 	}
 
@@ -45,7 +32,7 @@ class ContinueTest {
 		Game.walkUntil(key, "a pickup", () -> Game.board().getFreezGame(), 10000);
 		Game.waitUntil("the message box", () -> new ArrayList<>(Game.board().fontArray).stream().anyMatch(Font2::getBorder), 10000);
 		Game.waitUntil("the box paged through", () -> {
-			Game.tap(KeyEvent.VK_SPACE);
+			Game.tap(VK_SPACE);
 			return !Game.board().getFreezGame();
 		}, 10000);
 	}
@@ -60,34 +47,35 @@ class ContinueTest {
 			Game.play();
 			Game.walkToRow(4);
 			Game.walkToColumn(5);
-			pickUp(KeyEvent.VK_S);
-			toMiddleOf(1);
+			pickUp(VK_S);
+			Game.walkToMiddleOfColumn(1);
 			Game.walkToRow(18);
 			Game.walkToColumn(3);
-			pickUp(KeyEvent.VK_W);
+			pickUp(VK_W);
 			Game.walkToRow(19);
-			toMiddleOf(2);
+			Game.walkToMiddleOfColumn(2);
 			downTo(2, 20);
 			// the knife, facing the pillar (2,20)
-			tapAll(KeyEvent.VK_Q, KeyEvent.VK_D, KeyEvent.VK_Q, KeyEvent.VK_SPACE);
+			Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 5000);
+			Game.taps(VK_D, VK_Q, VK_SPACE);
 			Game.waitUntil("the pillar broken", () -> Game.printed().contains("wiritng breakable index 0 XY java.awt.Point[x=2,y=20]"), 5000);
 			// the handgun, one shot
-			Game.pause(1000);
-			tapAll(KeyEvent.VK_Q, KeyEvent.VK_D, KeyEvent.VK_Q, KeyEvent.VK_SPACE);
+			Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 5000);
+			Game.taps(VK_D, VK_Q, VK_SPACE);
 			Game.waitUntil("a shot", () -> Game.hero().getBullet(0) == 19, 5000);
 			// C4 against the explodable pillar (7,24); its blast hurts the hero, and the syringe heals him
-			Game.hold(KeyEvent.VK_W, 150);
-			toMiddleOf(7);
+			Game.hold(VK_W, 150);
+			Game.walkToMiddleOfColumn(7);
 			downTo(7, 24);
-			tapAll(KeyEvent.VK_E, KeyEvent.VK_D, KeyEvent.VK_E, KeyEvent.VK_M);
+			Game.taps(VK_E, VK_D, VK_E, VK_M);
 			Game.waitUntil("the pillar opened", () -> Game.printed().contains("explodable for map 1 XY java.awt.Point[x=7,y=24]"), 5000);
-			Game.waitUntil("play again", () -> !Game.board().getFreezGame() && !Game.hero().getGettingHit(), 5000);
-			tapAll(KeyEvent.VK_E, KeyEvent.VK_D, KeyEvent.VK_E, KeyEvent.VK_M);
+			Game.tapUntil(VK_E, "the item bar", () -> Game.hero().isQuickSec(), 5000);
+			Game.taps(VK_D, VK_E, VK_M);
 			Game.waitUntil("the syringe used", () -> Game.hero().getHeroSyringe().getRemainingHeal() == 0, 5000);
-			Game.tap(KeyEvent.VK_C);
+			Game.tap(VK_C);
 			// the knife's Damage three times, then Settings, Save
-			tapAll(KeyEvent.VK_ESCAPE, KeyEvent.VK_S, KeyEvent.VK_SPACE, KeyEvent.VK_SPACE, KeyEvent.VK_SPACE, KeyEvent.VK_W,
-					KeyEvent.VK_D, KeyEvent.VK_D, KeyEvent.VK_D, KeyEvent.VK_S, KeyEvent.VK_SPACE);
+			Game.tapUntil(VK_ESCAPE, "the menu", () -> Game.board().getInGameMenu(), 5000);
+			Game.taps(VK_S, VK_SPACE, VK_SPACE, VK_SPACE, VK_W, VK_D, VK_D, VK_D, VK_S, VK_SPACE);
 			Game.waitUntil("game saved", () -> Game.printed().contains("game saved"), 5000);
 			System.exit(0);
 		} catch (Throwable t) {
@@ -112,8 +100,7 @@ class ContinueTest {
 		assertEquals(0, first.exitValue(), "the first run, see " + log);
 
 		Game.launch();
-		Game.tap(KeyEvent.VK_SPACE);
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.taps(VK_SPACE, VK_SPACE);
 		Game.waitForMap(1);
 		Hero hero = Game.hero();
 		assertEquals(63, hero.getMaxHP());
@@ -134,7 +121,7 @@ class ContinueTest {
 		// the syringe was saved empty: it shows 0 and heals nothing (HP lowered through the setter)
 		assertEquals(0, hero.getHeroSyringe().getRemainingHeal());
 		hero.setHP(40);
-		tapAll(KeyEvent.VK_E, KeyEvent.VK_D, KeyEvent.VK_D, KeyEvent.VK_E, KeyEvent.VK_M);
+		Game.taps(VK_E, VK_D, VK_D, VK_E, VK_M);
 		assertEquals(2, hero.getHeroSec());
 		Game.pause(500);
 		assertEquals(40, hero.getHP());

@@ -1,5 +1,6 @@
 package Engine;
 
+import static java.awt.event.KeyEvent.*;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.List;
@@ -37,7 +37,7 @@ class DeathAndAdminTest {
 
 	/** Admin Z, then into a2 and against the blue slime until its hit kills; the red fade, then the death screen. */
 	private static void dieByTheSlime() {
-		Game.tap(KeyEvent.VK_Z);
+		Game.tap(VK_Z);
 		assertEquals(0, Game.hero().getHP());
 		Game.walkToRow(6);
 		Game.walkToColumn(19);
@@ -46,8 +46,7 @@ class DeathAndAdminTest {
 			Rectangle hero = Game.hero().getRect();
 			double dx = slime.getCenterX() - hero.getCenterX();
 			double dy = slime.getCenterY() - hero.getCenterY();
-			Game.hold(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? KeyEvent.VK_D : KeyEvent.VK_A)
-					: (dy > 0 ? KeyEvent.VK_S : KeyEvent.VK_W), 100);
+			Game.hold(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? VK_D : VK_A) : (dy > 0 ? VK_S : VK_W), 100);
 			return board().getHeroDeadCounter() > 0;
 		}, 30000);
 		Game.waitUntil("the red fade", () -> board().getHeroDeadCounter() > 75, 5000);
@@ -68,11 +67,11 @@ class DeathAndAdminTest {
 		dieByTheSlime();
 		// the death saved the game
 		assertTrue(new File(System.getProperty("user.home"), ".isle031/saveHero1").exists());
-		Game.tap(KeyEvent.VK_A);
+		Game.tap(VK_A);
 		assertEquals("Game saved! Quit", words(3));
-		Game.tap(KeyEvent.VK_D);
+		Game.tap(VK_D);
 		assertEquals("Game saved! Retry", words(3));
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(VK_SPACE);
 		backOnMapOneWithFullHealth();
 	}
 
@@ -84,8 +83,7 @@ class DeathAndAdminTest {
 		assertEquals(0, board().getGameState());
 		Game.waitUntil("the title text", () -> board().fontArray.size() == 2, 5000);
 		assertArrayEquals(new String[] {"ISLE 031"}, board().fontArray.get(1).getWords());
-		Game.tap(KeyEvent.VK_SPACE);
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.taps(VK_SPACE, VK_SPACE);
 		backOnMapOneWithFullHealth();
 	}
 
@@ -93,29 +91,24 @@ class DeathAndAdminTest {
 	@Order(3)
 	void adminKeysActOnRelease() {
 		Hero hero = Game.hero();
-		Game.press(KeyEvent.VK_X);
+		Game.press(VK_X);
 		assertEquals(60, hero.getMaxHP());
-		Game.release(KeyEvent.VK_X);
+		Game.release(VK_X);
 		assertEquals(360, hero.getMaxHP());
 		int items = board().itemsArray.size();
-		Game.tap(KeyEvent.VK_C);
+		Game.tap(VK_C);
 		assertEquals(360, hero.getMaxHP());
-		Game.tap(KeyEvent.VK_Z);
+		Game.tap(VK_Z);
 		assertEquals(0, hero.getHP());
-		for (int key : new int[] {KeyEvent.VK_0, KeyEvent.VK_V, KeyEvent.VK_K, KeyEvent.VK_G, KeyEvent.VK_H, KeyEvent.VK_J,
-				KeyEvent.VK_T, KeyEvent.VK_Y, KeyEvent.VK_U}) {
-			Game.tap(key);
-		}
+		Game.taps(VK_0, VK_V, VK_K, VK_G, VK_H, VK_J, VK_T, VK_Y, VK_U);
 		// C drops a health pickup too
 		assertEquals(items + 10, board().itemsArray.size());
-		Game.tap(KeyEvent.VK_4);
+		Game.tap(VK_4);
 		assertEquals(1, hero.getHeroWep());
-		Game.tap(KeyEvent.VK_5);
+		Game.tap(VK_5);
 		assertEquals(0, hero.getHeroWep());
 
-		for (int key : new int[] {KeyEvent.VK_O, KeyEvent.VK_I, KeyEvent.VK_1, KeyEvent.VK_2, KeyEvent.VK_6}) {
-			Game.tap(key);
-		}
+		Game.taps(VK_O, VK_I, VK_1, VK_2, VK_6);
 		String printed = Game.printed();
 		assertTrue(printed.contains("heroSpeed = 4.6"));
 		assertTrue(printed.contains("l1 = 1664"));
@@ -126,11 +119,11 @@ class DeathAndAdminTest {
 
 		// B reloads the map: the hero is back at the spawn, healed to the new maximum
 		Game.walkToRow(5);
-		Game.tap(KeyEvent.VK_B);
+		Game.tap(VK_B);
 		backOnMapOneWithFullHealth();
 		assertEquals(360, hero.getHP());
 
-		Game.tap(KeyEvent.VK_7);
+		Game.tap(VK_7);
 		Game.waitUntil("the bigger window", () -> Animator.ex.getSize().equals(new Dimension(2080, 1614)), 5000);
 	}
 }

@@ -168,6 +168,29 @@ final class Game {
 		pause(60);
 	}
 
+	/** Walks left or right until the hero stands in the middle of that column. */
+	static void walkToMiddleOfColumn(int column) {
+		MapMain tile = board().getMapMainArrayL1().stream().filter(t -> t.getMapPoint().x == column).findFirst().get();
+		int key = hero().getRect().getCenterX() < tile.getX() + Animator.scale / 2 ? KeyEvent.VK_D : KeyEvent.VK_A;
+		walkUntil(key, "the middle of column " + column,
+				() -> Math.abs(hero().getRect().getCenterX() - tile.getX() - Animator.scale / 2) < 6, 30000);
+	}
+
+	/** Taps the key until the condition holds, as for a key ignored while the hero cannot act. */
+	static void tapUntil(int key, String what, BooleanSupplier condition, long millis) {
+		waitUntil(what, () -> {
+			tap(key);
+			return condition.getAsBoolean();
+		}, millis);
+	}
+
+	/** Taps the keys one after another. */
+	static void taps(int... keys) {
+		for (int key : keys) {
+			tap(key);
+		}
+	}
+
 	static String printed() {
 		synchronized (out) {
 			return out.toString();

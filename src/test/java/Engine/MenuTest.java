@@ -1,5 +1,6 @@
 package Engine;
 
+import static java.awt.event.KeyEvent.*;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -7,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
@@ -38,11 +38,7 @@ class MenuTest {
 	}
 
 	private static void openSettings() {
-		// Esc waits until the hero can act again (after a hit, say)
-		Game.waitUntil("the menu", () -> {
-			Game.tap(KeyEvent.VK_ESCAPE);
-			return board().getInGameMenu();
-		}, 5000);
+		Game.tapUntil(VK_ESCAPE, "the menu", () -> board().getInGameMenu(), 5000);
 		Game.click(MouseEvent.BUTTON1, 930, 30);
 		assertEquals(4, board().getGameMenuTabNum());
 	}
@@ -50,18 +46,18 @@ class MenuTest {
 	@Test
 	@Order(1)
 	void tabsSlotsAndRowsByKeysAndMouse() {
-		Game.tap(KeyEvent.VK_ESCAPE);
+		Game.tap(VK_ESCAPE);
 		assertTrue(board().getInGameMenu());
 		assertEquals(1, board().getGameMenuTabNum());
 		assertEquals("Handgun", text(3));
-		Game.tap(KeyEvent.VK_D);
+		Game.tap(VK_D);
 		assertEquals("C4", text(3));
-		Game.tap(KeyEvent.VK_D);
+		Game.tap(VK_D);
 		assertTrue(text(29).startsWith("W - up"));
-		Game.tap(KeyEvent.VK_D);
+		Game.tap(VK_D);
 		assertEquals("SAVE", text(31));
 		assertEquals("SAVE & QUIT", text(32));
-		Game.tap(KeyEvent.VK_A);
+		Game.tap(VK_A);
 		assertEquals(3, board().getGameMenuTabNum());
 		Game.click(MouseEvent.BUTTON1, 500, 30);
 		assertEquals(2, board().getGameMenuTabNum());
@@ -69,12 +65,11 @@ class MenuTest {
 		assertEquals(1, board().getGameMenuTabNum());
 
 		// down to the upgrade rows, left to the slots, down to the shotgun, and a click on the handgun's slot
-		Game.tap(KeyEvent.VK_S);
+		Game.tap(VK_S);
 		assertEquals(3, board().getGameMenuBorderLoc());
 		assertEquals("Damage: 9  Next Level: 12", text(24));
 		assertEquals("Space Bar or LMB to upgrade", text(25));
-		Game.tap(KeyEvent.VK_A);
-		Game.tap(KeyEvent.VK_S);
+		Game.taps(VK_A, VK_S);
 		assertEquals("Shotgun", text(3));
 		Game.click(MouseEvent.BUTTON1, 70, 190);
 		assertEquals("Handgun", text(3));
@@ -86,8 +81,7 @@ class MenuTest {
 		assertEquals(999 - 20, Game.hero().getMoney());
 		assertEquals(30, Game.hero().getBullet(0));
 		assertEquals("Max Ammo Lv 2", text(6));
-		Game.tap(KeyEvent.VK_W);
-		Game.tap(KeyEvent.VK_W);
+		Game.taps(VK_W, VK_W);
 		assertEquals(1, board().getGameMenuUpgradeNumWep());
 	}
 
@@ -96,9 +90,7 @@ class MenuTest {
 	void spaceBuysAWeaponAndAnItemUpgrade() {
 		Hero hero = Game.hero();
 		// the handgun's Damage three times: 15, 20 and 25 coins, 0, 1 and 2 screws, 0, 0 and 1 tech
-		for (int i = 0; i < 3; i++) {
-			Game.tap(KeyEvent.VK_SPACE);
-		}
+		Game.taps(VK_SPACE, VK_SPACE, VK_SPACE);
 		assertEquals(999 - 20 - 60, hero.getMoney());
 		assertEquals(99 - 3, hero.getScrews());
 		assertEquals(99 - 1, hero.getTech());
@@ -107,13 +99,9 @@ class MenuTest {
 		assertEquals("Damage: 18  Next Level: 21", text(24));
 
 		// Items tab: the C4's Max Ammo (row 3) raises the C4 maximum from 5 to 8
-		Game.tap(KeyEvent.VK_W);
-		Game.tap(KeyEvent.VK_D);
-		Game.tap(KeyEvent.VK_S);
-		Game.tap(KeyEvent.VK_S);
-		Game.tap(KeyEvent.VK_S);
+		Game.taps(VK_W, VK_D, VK_S, VK_S, VK_S);
 		assertEquals("Max Ammo: 5   Next Level: 8", text(24));
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(VK_SPACE);
 		assertEquals(8, (int) hero.getHeroC4().get("C4Max"));
 		assertEquals(1, hero.getMakeSecItems().getHeroSecItemsArray().get(1).getUpgrade3());
 		assertEquals(999 - 95, hero.getMoney());
@@ -124,13 +112,10 @@ class MenuTest {
 	void maxedAndNotEnough() {
 		Hero hero = Game.hero();
 		// the hookshot's Range has three levels to buy
-		Game.tap(KeyEvent.VK_A);
-		Game.tap(KeyEvent.VK_S);
+		Game.taps(VK_A, VK_S);
 		assertEquals("Hookshot", text(3));
-		Game.tap(KeyEvent.VK_D);
-		for (int i = 0; i < 4; i++) {
-			Game.tap(KeyEvent.VK_SPACE);
-		}
+		Game.tap(VK_D);
+		Game.taps(VK_SPACE, VK_SPACE, VK_SPACE, VK_SPACE);
 		assertEquals("Maxed!", text(25));
 		assertEquals(3, hero.getMakeSecItems().getHeroSecItemsArray().get(4).getUpgrade1());
 		assertEquals(999 - 95 - 80, hero.getMoney());
@@ -140,15 +125,13 @@ class MenuTest {
 		hero.setMoney(0);
 		hero.setScrews(0);
 		hero.setTech(0);
-		Game.tap(KeyEvent.VK_W);
-		Game.tap(KeyEvent.VK_A);
-		Game.tap(KeyEvent.VK_S);
+		Game.taps(VK_W, VK_A, VK_S);
 		assertEquals("Not enough Coins,Screws,Tech", text(25));
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(VK_SPACE);
 		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getupgarde1());
 		hero.setMoney(500);
 
-		Game.tap(KeyEvent.VK_ESCAPE);
+		Game.tap(VK_ESCAPE);
 		assertFalse(board().getInGameMenu());
 		Game.waitUntil("play again", () -> !board().getFreezGame(), 2000);
 	}
@@ -157,10 +140,8 @@ class MenuTest {
 	@Order(4)
 	void theBoughtDamageShowsInTheNextHit() {
 		// the handgun from the quick bar, then into a2 towards the blue slime
-		Game.tap(KeyEvent.VK_Q);
-		Game.tap(KeyEvent.VK_D);
-		Game.tap(KeyEvent.VK_D);
-		Game.tap(KeyEvent.VK_Q);
+		Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 5000);
+		Game.taps(VK_D, VK_D, VK_Q);
 		assertEquals(2, Game.hero().getHeroWep());
 		Game.walkToRow(6);
 		Game.walkToColumn(19);
@@ -171,12 +152,11 @@ class MenuTest {
 			double dx = slime.getCenterX() - hero.getCenterX();
 			double dy = slime.getCenterY() - hero.getCenterY();
 			if (Math.abs(dy) > 16) {
-				Game.hold(dy > 0 ? KeyEvent.VK_S : KeyEvent.VK_W, 80);
+				Game.hold(dy > 0 ? VK_S : VK_W, 80);
 			} else if (dx > 100) {
-				Game.hold(KeyEvent.VK_D, 80);
+				Game.hold(VK_D, 80);
 			} else {
-				Game.tap(KeyEvent.VK_D);
-				Game.tap(KeyEvent.VK_SPACE);
+				Game.taps(VK_D, VK_SPACE);
 			}
 			return new ArrayList<>(board().fontArray).stream().anyMatch(f -> f.getWords()[0].equals("-18"));
 		}, 30000);
@@ -186,8 +166,7 @@ class MenuTest {
 	@Order(5)
 	void saveWritesBothFilesAndShowsGameSaved() {
 		openSettings();
-		Game.tap(KeyEvent.VK_S);
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.taps(VK_S, VK_SPACE);
 		assertTrue(Game.printed().contains("game saved"));
 		Game.waitUntil("Game Saved!", () -> text(33).equals("Game Saved!"), 2000);
 		File saves = new File(System.getProperty("user.home"), ".isle031");
@@ -206,8 +185,7 @@ class MenuTest {
 		assertFalse(board().getInGameMenu());
 		Game.waitUntil("the title text", () -> board().fontArray.size() == 2, 5000);
 		assertArrayEquals(new String[] {"ISLE 031"}, board().fontArray.get(1).getWords());
-		Game.tap(KeyEvent.VK_SPACE);
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.taps(VK_SPACE, VK_SPACE);
 		// as at the first start, play waits while the opening curtain draws back
 		Game.waitUntil("map 1 loaded", () -> board().getGameState() == 1 && board().getCounter() > 1, 20000);
 		assertTrue(board().getFreezGame());
@@ -220,8 +198,7 @@ class MenuTest {
 	@Order(6)
 	void saveAndQuitByKeyAndByClickReturnToTheTitle() {
 		int saves = saves();
-		Game.tap(KeyEvent.VK_S);
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.taps(VK_S, VK_SPACE);
 		assertEquals(saves + 1, saves());
 		backOnMapOne();
 

@@ -1,10 +1,10 @@
 package Engine;
 
+import static java.awt.event.KeyEvent.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 
@@ -41,10 +41,10 @@ class ShopTest {
 	/** Walks up onto a pickup and closes its message box. */
 	private static void pickUp(int column) {
 		Game.walkToColumn(column);
-		Game.walkUntil(KeyEvent.VK_W, "the pickup's message", () -> board().getFreezGame(), 5000);
+		Game.walkUntil(VK_W, "the pickup's message", () -> board().getFreezGame(), 5000);
 		Game.waitUntil("the message box", () -> new ArrayList<>(board().fontArray).stream().anyMatch(Font2::getBorder), 10000);
 		Game.waitUntil("the box paged through", () -> {
-			Game.tap(KeyEvent.VK_SPACE);
+			Game.tap(VK_SPACE);
 			return !board().getFreezGame();
 		}, 10000);
 		Game.walkToRow(18);
@@ -54,48 +54,38 @@ class ShopTest {
 	private static void buy(int gain, int price, Clip sound) {
 		sound.setFramePosition(0);
 		int money = hero().getMoney();
-		Game.tap(KeyEvent.VK_D);
+		Game.tap(VK_D);
 		int count = Integer.parseInt(menu(4).split("[x/]")[1]);
 		assertEquals("Space Bar or LMB to purchase", menu(6));
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(VK_SPACE);
 		assertEquals(money - price, hero().getMoney());
 		// the shield may regain 1 HP meanwhile
 		assertEquals(gain, Integer.parseInt(menu(4).split("[x/]")[1]) - count, 1);
 		Game.waitUntil("the purchase sound", () -> sound.getFramePosition() > 0, 2000);
-		Game.tap(KeyEvent.VK_A);
+		Game.tap(VK_A);
 	}
 
 	@Test
 	@Order(1)
 	void useSomeAmmoAndPickUpTheSyringeAndTheShield() {
 		// a C4 charge, whose blast also hurts the hero
-		Game.tap(KeyEvent.VK_E);
-		Game.tap(KeyEvent.VK_D);
-		Game.tap(KeyEvent.VK_E);
-		Game.tap(KeyEvent.VK_M);
+		Game.taps(VK_E, VK_D, VK_E, VK_M);
 		assertEquals(4, (int) hero().getHeroC4().get("C4Count"));
 		Game.waitUntil("the blast", () -> hero().getHP() < hero().getMaxHP() && !hero().getGettingHit(), 5000);
 		// three handgun shots
-		Game.tap(KeyEvent.VK_Q);
-		Game.tap(KeyEvent.VK_D);
-		Game.tap(KeyEvent.VK_D);
-		Game.tap(KeyEvent.VK_Q);
-		Game.waitUntil("three shots", () -> {
-			Game.tap(KeyEvent.VK_SPACE);
-			return hero().getBullet(0) == 17;
-		}, 10000);
+		Game.tapUntil(VK_Q, "the weapon bar", () -> hero().isQuickWep(), 5000);
+		Game.taps(VK_D, VK_D, VK_Q);
+		Game.tapUntil(VK_SPACE, "three shots", () -> hero().getBullet(0) == 17, 10000);
 
-		// down along the right wall, clear of the pickups in columns 2 to 13
+		// down column 14, clear of the pickups in columns 2 to 13
 		Game.walkToRow(3);
-		Game.walkToWall(KeyEvent.VK_D);
+		Game.walkToMiddleOfColumn(14);
 		Game.walkToRow(18);
 		pickUp(6);
 		pickUp(3);
 		// the syringe heals the blast's harm and is empty then
-		Game.tap(KeyEvent.VK_E);
-		Game.tap(KeyEvent.VK_D);
-		Game.tap(KeyEvent.VK_E);
-		Game.tap(KeyEvent.VK_M);
+		Game.tapUntil(VK_E, "the item bar", () -> hero().isQuickSec(), 5000);
+		Game.taps(VK_D, VK_E, VK_M);
 		assertEquals(0, hero().getHeroSyringe().getRemainingHeal());
 		// precondition set through the setter: enemy fire has worn the shield down
 		hero().getHeroShield().setShieldHP(200);
@@ -104,47 +94,44 @@ class ShopTest {
 	@Test
 	@Order(2)
 	void theTraderOpensTheMenuAndSpaceBuys() {
-		Game.walkToWall(KeyEvent.VK_D);
+		Game.walkToMiddleOfColumn(14);
 		Game.walkToRow(2);
 		Game.walkToColumn(3);
-		Game.walkToWall(KeyEvent.VK_W);
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.walkToRow(1);
+		Game.tap(VK_SPACE);
 		Game.waitUntil("the trader", () -> new ArrayList<>(board().fontArray).stream()
 				.anyMatch(f -> f.getBorder() && f.getWords()[0].startsWith("Trader88: Looking to buy more ammo")), 5000);
 		assertFalse(board().getInMenuAmmo());
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(VK_SPACE);
 		assertTrue(board().getInMenuAmmo());
 
 		// slot 1 the handgun, W/S through the slots owned: 2 shotgun, 3 laser, 5 bazooka, 6 C4, 7 syringe, 8 shield
 		assertEquals(1, board().getMenuAmmoSlotNum());
 		assertEquals("x17/20", menu(4));
 		buy(3, 3, board().clipGunReload);
-		Game.tap(KeyEvent.VK_D);
+		Game.tap(VK_D);
 		assertEquals("You don't need this", menu(6));
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(VK_SPACE);
 		assertEquals("x20/20", menu(4));
-		Game.tap(KeyEvent.VK_A);
-		for (int i = 0; i < 4; i++) {
-			Game.tap(KeyEvent.VK_S);
-		}
+		Game.tap(VK_A);
+		Game.taps(VK_S, VK_S, VK_S, VK_S);
 		assertEquals(6, board().getMenuAmmoSlotNum());
 		assertEquals("x4/5", menu(4));
 		buy(1, 2, board().clipGunReload);
-		Game.tap(KeyEvent.VK_S);
+		Game.tap(VK_S);
 		assertEquals("x0/15", menu(4));
 		buy(10, 2, board().clipGetHealth);
 		assertEquals(10, hero().getHeroSyringe().getRemainingHeal());
-		Game.tap(KeyEvent.VK_S);
+		Game.tap(VK_S);
 		int shield = hero().getHeroShield().getShieldHP();
 		buy(10, 1, board().clipHeroShieldUp);
 		assertEquals(shield + 10, hero().getHeroShield().getShieldHP(), 1);
 
 		// precondition set through the setter: the coins spent
 		hero().setMoney(0);
-		Game.tap(KeyEvent.VK_W);
-		Game.tap(KeyEvent.VK_D);
+		Game.taps(VK_W, VK_D);
 		assertEquals("You don't have enough money", menu(6));
-		Game.tap(KeyEvent.VK_SPACE);
+		Game.tap(VK_SPACE);
 		assertEquals("x10/15", menu(4));
 		hero().setMoney(999);
 	}
@@ -152,15 +139,15 @@ class ShopTest {
 	@Test
 	@Order(3)
 	void escPAndTheCloseBoxCloseIt() {
-		Game.tap(KeyEvent.VK_ESCAPE);
+		Game.tap(VK_ESCAPE);
 		assertFalse(board().getInMenuAmmo());
 		Game.waitUntil("play again", () -> !board().getFreezGame(), 2000);
-		Game.tap(KeyEvent.VK_P);
+		Game.tap(VK_P);
 		assertTrue(board().getInMenuAmmo());
-		Game.tap(KeyEvent.VK_P);
+		Game.tap(VK_P);
 		assertFalse(board().getInMenuAmmo());
 		Game.waitUntil("play again", () -> !board().getFreezGame(), 2000);
-		Game.tap(KeyEvent.VK_P);
+		Game.tap(VK_P);
 		Game.click(MouseEvent.BUTTON1, 880, 90);
 		assertFalse(board().getInMenuAmmo());
 	}
