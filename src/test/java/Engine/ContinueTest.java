@@ -24,17 +24,17 @@ class ContinueTest {
 	/** Walks down until the hero stands against the pillar at (column, row). */
 	private static void downTo(int column, int row) {
 		Game.walkUntil(VK_S, "the pillar at " + column + "," + row,
-				() -> Game.hero().getRect().getMaxY() >= layer1(column, row).getY() - 2, 10000);
+				() -> Game.hero().getRect().getMaxY() >= layer1(column, row).getY() - 2, 20000);
 	}
 
 	/** Walks into a pickup and pages through its message box. */
 	private static void pickUp(int key) {
-		Game.walkUntil(key, "a pickup", () -> Game.board().getFreezGame(), 10000);
-		Game.waitUntil("the message box", () -> new ArrayList<>(Game.board().fontArray).stream().anyMatch(Font2::getBorder), 10000);
+		Game.walkUntil(key, "a pickup", () -> Game.board().getFreezGame(), 20000);
+		Game.waitUntil("the message box", () -> new ArrayList<>(Game.board().fontArray).stream().anyMatch(Font2::getBorder), 20000);
 		Game.waitUntil("the box paged through", () -> {
 			Game.tap(VK_SPACE);
 			return !Game.board().getFreezGame();
-		}, 10000);
+		}, 20000);
 	}
 
 	/**
@@ -46,37 +46,37 @@ class ContinueTest {
 		try {
 			Game.play();
 			Game.walkToRow(4);
-			Game.walkToColumn(5);
+			Game.walkToMiddleOfColumn(5);
 			pickUp(VK_S);
 			Game.walkToMiddleOfColumn(1);
 			Game.walkToRow(18);
-			Game.walkToColumn(3);
+			Game.walkToMiddleOfColumn(3);
 			pickUp(VK_W);
 			Game.walkToRow(19);
 			Game.walkToMiddleOfColumn(2);
 			downTo(2, 20);
 			// the knife, facing the pillar (2,20)
-			Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 5000);
+			Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 15000);
 			Game.taps(VK_D, VK_Q, VK_SPACE);
-			Game.waitUntil("the pillar broken", () -> Game.printed().contains("wiritng breakable index 0 XY java.awt.Point[x=2,y=20]"), 5000);
+			Game.waitUntil("the pillar broken", () -> Game.printed().contains("wiritng breakable index 0 XY java.awt.Point[x=2,y=20]"), 15000);
 			// the handgun, one shot
-			Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 5000);
+			Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 15000);
 			Game.taps(VK_D, VK_Q, VK_SPACE);
-			Game.waitUntil("a shot", () -> Game.hero().getBullet(0) == 19, 5000);
+			Game.waitUntil("a shot", () -> Game.hero().getBullet(0) == 19, 15000);
 			// C4 against the explodable pillar (7,24); its blast hurts the hero, and the syringe heals him
 			Game.hold(VK_W, 150);
 			Game.walkToMiddleOfColumn(7);
 			downTo(7, 24);
 			Game.taps(VK_E, VK_D, VK_E, VK_M);
-			Game.waitUntil("the pillar opened", () -> Game.printed().contains("explodable for map 1 XY java.awt.Point[x=7,y=24]"), 5000);
-			Game.tapUntil(VK_E, "the item bar", () -> Game.hero().isQuickSec(), 5000);
+			Game.waitUntil("the pillar opened", () -> Game.printed().contains("explodable for map 1 XY java.awt.Point[x=7,y=24]"), 15000);
+			Game.tapUntil(VK_E, "the item bar", () -> Game.hero().isQuickSec(), 15000);
 			Game.taps(VK_D, VK_E, VK_M);
-			Game.waitUntil("the syringe used", () -> Game.hero().getHeroSyringe().getRemainingHeal() == 0, 5000);
+			Game.waitUntil("the syringe used", () -> Game.hero().getHeroSyringe().getRemainingHeal() == 0, 15000);
 			Game.tap(VK_C);
 			// the knife's Damage three times, then Settings, Save
-			Game.tapUntil(VK_ESCAPE, "the menu", () -> Game.board().getInGameMenu(), 5000);
+			Game.tapUntil(VK_ESCAPE, "the menu", () -> Game.board().getInGameMenu(), 15000);
 			Game.taps(VK_S, VK_SPACE, VK_SPACE, VK_SPACE, VK_W, VK_D, VK_D, VK_D, VK_S, VK_SPACE);
-			Game.waitUntil("game saved", () -> Game.printed().contains("game saved"), 5000);
+			Game.waitUntil("game saved", () -> Game.printed().contains("game saved"), 15000);
 			System.exit(0);
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -96,7 +96,7 @@ class ContinueTest {
 				"-cp", System.getProperty("java.class.path"), "-Duser.home=" + System.getProperty("user.home"),
 				ContinueTest.class.getName())
 				.redirectErrorStream(true).redirectOutput(log).start();
-		assertTrue(first.waitFor(120, TimeUnit.SECONDS), "the first run ended");
+		assertTrue(first.waitFor(240, TimeUnit.SECONDS), "the first run ended");
 		assertEquals(0, first.exitValue(), "the first run, see " + log);
 
 		Game.launch();

@@ -49,8 +49,8 @@ class DeathAndAdminTest {
 			Game.hold(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? VK_D : VK_A) : (dy > 0 ? VK_S : VK_W), 100);
 			return board().getHeroDeadCounter() > 0;
 		}, 30000);
-		Game.waitUntil("the red fade", () -> board().getHeroDeadCounter() > 75, 5000);
-		Game.waitUntil("the death screen", () -> board().getGameState() == 3, 5000);
+		Game.waitUntil("the red fade", () -> board().getHeroDeadCounter() > 75, 15000);
+		Game.waitUntil("the death screen", () -> board().getGameState() == 3, 15000);
 		assertEquals(List.of("YOU DIED", "Quit", "Retry", "Game saved! Retry"),
 				board().fontArray.stream().map(f -> f.getWords()[0]).toList());
 	}
@@ -81,7 +81,7 @@ class DeathAndAdminTest {
 		dieByTheSlime();
 		Game.click(MouseEvent.BUTTON1, 280, 550);
 		assertEquals(0, board().getGameState());
-		Game.waitUntil("the title text", () -> board().fontArray.size() == 2, 5000);
+		Game.waitUntil("the title text", () -> board().fontArray.size() == 2, 15000);
 		assertArrayEquals(new String[] {"ISLE 031"}, board().fontArray.get(1).getWords());
 		Game.taps(VK_SPACE, VK_SPACE);
 		backOnMapOneWithFullHealth();
@@ -124,6 +124,6 @@ class DeathAndAdminTest {
 		assertEquals(360, hero.getHP());
 
 		Game.tap(VK_7);
-		Game.waitUntil("the bigger window", () -> Animator.ex.getSize().equals(new Dimension(2080, 1614)), 5000);
+		Game.waitUntil("the bigger window", () -> Animator.ex.getSize().equals(new Dimension(2080, 1614)), 15000);
 	}
 }

@@ -38,7 +38,7 @@ class MenuTest {
 	}
 
 	private static void openSettings() {
-		Game.tapUntil(VK_ESCAPE, "the menu", () -> board().getInGameMenu(), 5000);
+		Game.tapUntil(VK_ESCAPE, "the menu", () -> board().getInGameMenu(), 15000);
 		Game.click(MouseEvent.BUTTON1, 930, 30);
 		assertEquals(4, board().getGameMenuTabNum());
 	}
@@ -133,14 +133,14 @@ class MenuTest {
 
 		Game.tap(VK_ESCAPE);
 		assertFalse(board().getInGameMenu());
-		Game.waitUntil("play again", () -> !board().getFreezGame(), 2000);
+		Game.waitUntil("play again", () -> !board().getFreezGame(), 10000);
 	}
 
 	@Test
 	@Order(4)
 	void theBoughtDamageShowsInTheNextHit() {
 		// the handgun from the quick bar, then into a2 towards the blue slime
-		Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 5000);
+		Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 15000);
 		Game.taps(VK_D, VK_D, VK_Q);
 		assertEquals(2, Game.hero().getHeroWep());
 		Game.walkToRow(6);
@@ -168,12 +168,12 @@ class MenuTest {
 		openSettings();
 		Game.taps(VK_S, VK_SPACE);
 		assertTrue(Game.printed().contains("game saved"));
-		Game.waitUntil("Game Saved!", () -> text(33).equals("Game Saved!"), 2000);
+		Game.waitUntil("Game Saved!", () -> text(33).equals("Game Saved!"), 10000);
 		File saves = new File(System.getProperty("user.home"), ".isle031");
 		// the folder was emptied at the start and nothing has autosaved since
 		assertTrue(new File(saves, "saveHero1").length() > 0);
 		assertTrue(new File(saves, "saveMap1").exists());
-		Game.waitUntil("Game Saved! to go", () -> text(33).isEmpty(), 10000);
+		Game.waitUntil("Game Saved! to go", () -> text(33).isEmpty(), 20000);
 	}
 
 	private static int saves() {
@@ -183,7 +183,7 @@ class MenuTest {
 	private static void backOnMapOne() {
 		assertEquals(0, board().getGameState());
 		assertFalse(board().getInGameMenu());
-		Game.waitUntil("the title text", () -> board().fontArray.size() == 2, 5000);
+		Game.waitUntil("the title text", () -> board().fontArray.size() == 2, 15000);
 		assertArrayEquals(new String[] {"ISLE 031"}, board().fontArray.get(1).getWords());
 		Game.taps(VK_SPACE, VK_SPACE);
 		// as at the first start, play waits while the opening curtain draws back

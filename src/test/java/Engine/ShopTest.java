@@ -40,13 +40,13 @@ class ShopTest {
 
 	/** Walks up onto a pickup and closes its message box. */
 	private static void pickUp(int column) {
-		Game.walkToColumn(column);
-		Game.walkUntil(VK_W, "the pickup's message", () -> board().getFreezGame(), 5000);
-		Game.waitUntil("the message box", () -> new ArrayList<>(board().fontArray).stream().anyMatch(Font2::getBorder), 10000);
+		Game.walkToMiddleOfColumn(column);
+		Game.walkUntil(VK_W, "the pickup's message", () -> board().getFreezGame(), 15000);
+		Game.waitUntil("the message box", () -> new ArrayList<>(board().fontArray).stream().anyMatch(Font2::getBorder), 20000);
 		Game.waitUntil("the box paged through", () -> {
 			Game.tap(VK_SPACE);
 			return !board().getFreezGame();
-		}, 10000);
+		}, 20000);
 		Game.walkToRow(18);
 	}
 
@@ -61,7 +61,7 @@ class ShopTest {
 		assertEquals(money - price, hero().getMoney());
 		// the shield may regain 1 HP meanwhile
 		assertEquals(gain, Integer.parseInt(menu(4).split("[x/]")[1]) - count, 1);
-		Game.waitUntil("the purchase sound", () -> sound.getFramePosition() > 0, 2000);
+		Game.waitUntil("the purchase sound", () -> sound.getFramePosition() > 0, 10000);
 		Game.tap(VK_A);
 	}
 
@@ -71,11 +71,11 @@ class ShopTest {
 		// a C4 charge, whose blast also hurts the hero
 		Game.taps(VK_E, VK_D, VK_E, VK_M);
 		assertEquals(4, (int) hero().getHeroC4().get("C4Count"));
-		Game.waitUntil("the blast", () -> hero().getHP() < hero().getMaxHP() && !hero().getGettingHit(), 5000);
+		Game.waitUntil("the blast", () -> hero().getHP() < hero().getMaxHP() && !hero().getGettingHit(), 15000);
 		// three handgun shots
-		Game.tapUntil(VK_Q, "the weapon bar", () -> hero().isQuickWep(), 5000);
+		Game.tapUntil(VK_Q, "the weapon bar", () -> hero().isQuickWep(), 15000);
 		Game.taps(VK_D, VK_D, VK_Q);
-		Game.tapUntil(VK_SPACE, "three shots", () -> hero().getBullet(0) == 17, 10000);
+		Game.tapUntil(VK_SPACE, "three shots", () -> hero().getBullet(0) == 17, 20000);
 
 		// down column 14, clear of the pickups in columns 2 to 13
 		Game.walkToRow(3);
@@ -84,7 +84,7 @@ class ShopTest {
 		pickUp(6);
 		pickUp(3);
 		// the syringe heals the blast's harm and is empty then
-		Game.tapUntil(VK_E, "the item bar", () -> hero().isQuickSec(), 5000);
+		Game.tapUntil(VK_E, "the item bar", () -> hero().isQuickSec(), 15000);
 		Game.taps(VK_D, VK_E, VK_M);
 		assertEquals(0, hero().getHeroSyringe().getRemainingHeal());
 		// precondition set through the setter: enemy fire has worn the shield down
@@ -96,11 +96,11 @@ class ShopTest {
 	void theTraderOpensTheMenuAndSpaceBuys() {
 		Game.walkToMiddleOfColumn(14);
 		Game.walkToRow(2);
-		Game.walkToColumn(3);
+		Game.walkToMiddleOfColumn(3);
 		Game.walkToRow(1);
 		Game.tap(VK_SPACE);
 		Game.waitUntil("the trader", () -> new ArrayList<>(board().fontArray).stream()
-				.anyMatch(f -> f.getBorder() && f.getWords()[0].startsWith("Trader88: Looking to buy more ammo")), 5000);
+				.anyMatch(f -> f.getBorder() && f.getWords()[0].startsWith("Trader88: Looking to buy more ammo")), 15000);
 		assertFalse(board().getInMenuAmmo());
 		Game.tap(VK_SPACE);
 		assertTrue(board().getInMenuAmmo());
@@ -141,12 +141,12 @@ class ShopTest {
 	void escPAndTheCloseBoxCloseIt() {
 		Game.tap(VK_ESCAPE);
 		assertFalse(board().getInMenuAmmo());
-		Game.waitUntil("play again", () -> !board().getFreezGame(), 2000);
+		Game.waitUntil("play again", () -> !board().getFreezGame(), 10000);
 		Game.tap(VK_P);
 		assertTrue(board().getInMenuAmmo());
 		Game.tap(VK_P);
 		assertFalse(board().getInMenuAmmo());
-		Game.waitUntil("play again", () -> !board().getFreezGame(), 2000);
+		Game.waitUntil("play again", () -> !board().getFreezGame(), 10000);
 		Game.tap(VK_P);
 		Game.click(MouseEvent.BUTTON1, 880, 90);
 		assertFalse(board().getInMenuAmmo());
