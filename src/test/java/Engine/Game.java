@@ -171,9 +171,9 @@ final class Game {
 	/** Walks left or right until the hero stands in the middle of that column. */
 	static void walkToMiddleOfColumn(int column) {
 		MapMain tile = board().getMapMainArrayL1().stream().filter(t -> t.getMapPoint().x == column).findFirst().get();
-		int key = hero().getRect().getCenterX() < tile.getX() + Animator.scale / 2 ? KeyEvent.VK_D : KeyEvent.VK_A;
-		walkUntil(key, "the middle of column " + column,
-				() -> Math.abs(hero().getRect().getCenterX() - tile.getX() - Animator.scale / 2) < 6, 30000);
+		int side = hero().getRect().getCenterX() < tile.getX() + Animator.scale / 2 ? 1 : -1;
+		walkUntil(side > 0 ? KeyEvent.VK_D : KeyEvent.VK_A, "the middle of column " + column,
+				() -> side * (hero().getRect().getCenterX() - tile.getX() - Animator.scale / 2) >= -4, 30000);
 	}
 
 	/** Taps the key until the condition holds, as for a key ignored while the hero cannot act. */
