@@ -193,11 +193,11 @@ public class MapMain extends Sprite{
 					}
 					
 					// The map is static and shared by every sounding tile, so heroDistance drops
-					// to the nearest recorded source and the shared clip's volume follows the
-					// closest tile rather than whichever tile updated last.
+					// to the nearest recorded source of the same sound and the shared clip's
+					// volume follows the closest tile rather than whichever tile updated last.
 					for(MapMain key : heroDistanceTileSound.keySet()){
 						float value = heroDistanceTileSound.get(key);
-						if(value < heroDistance){
+						if(value < heroDistance && key.soundNumPlay == soundNumPlay){
 							heroDistance = value;
 						}
 					}

@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 import javax.swing.SwingUtilities;
 
@@ -166,6 +167,48 @@ final class Game {
 			release(key);
 		}
 		pause(60);
+	}
+
+	/** Walks with W/A/S/D until the middle of the hero passes the middle of that row or column, the last tiles in short steps. */
+	static void walkToMiddle(int key, int tile) {
+		boolean across = key == KeyEvent.VK_A || key == KeyEvent.VK_D;
+		int sign = key == KeyEvent.VK_D || key == KeyEvent.VK_S ? 1 : -1;
+		int target = tile * Animator.scale + Animator.scale / 2;
+		IntSupplier left = () -> {
+			Rectangle r = hero().getRect();
+			return sign * (target - (across ? heroOnMap().x + r.width / 2 : heroOnMap().y + r.height / 2));
+		};
+		walkUntil(key, "the tile before " + tile + " from " + heroTile(), () -> left.getAsInt() <= 2 * Animator.scale, 30000);
+		for (int i = 0; i < 100 && left.getAsInt() > 0; i++) {
+			press(key);
+			pause(20);
+			release(key);
+			pause(20);
+		}
+		if (left.getAsInt() > 0) {
+			fail("the middle of " + tile + " not reached; hero at " + heroTile());
+		}
+	}
+
+	/** Waits for a message box, pages through it with Space until play goes on, and gives its pages. */
+	static String[] readMessage() {
+		waitUntil("a message box", () -> messageBox() != null, 20000);
+		String[] pages = messageBox().getWords();
+		for (int i = 0; i < 20 && messageBox() != null; i++) {
+			tap(KeyEvent.VK_SPACE);
+		}
+		waitUntil("play after the message", () -> messageBox() == null && !board().getFreezGame(), 5000);
+		return pages;
+	}
+
+	/** The bordered message box on screen, or null. */
+	static Font2 messageBox() {
+		for (Font2 f : new ArrayList<>(board().fontArray)) {
+			if (f != null && f.getBorder()) {
+				return f;
+			}
+		}
+		return null;
 	}
 
 	static String printed() {
