@@ -96,7 +96,8 @@ class HookshotTest {
 	@Test
 	@Order(3)
 	void itComesBackFromAWall() {
-		Game.walkToRow(6);
+		// back through the doorway of rows 5 and 6
+		Game.walkToMiddle(Game.heroTile().y < 5 ? KeyEvent.VK_S : KeyEvent.VK_W, 5);
 		Game.walkToMiddle(KeyEvent.VK_A, 14);
 		Game.walkToRow(22);
 		Game.walkToMiddle(KeyEvent.VK_A, 7);
