@@ -40,8 +40,9 @@ final class Arms {
 	}
 
 	static void openWeaponBar() {
-		Game.waitUntil("the weapon ready", () -> !Game.board().getFreezGame() && !Game.hero().isAtk(), 5000);
-		Game.pause(700); // the last shot's cool-down: the bar does not open while it runs
+		// the bar does not open during the last shot's cool-down
+		Game.waitUntil("the weapon ready", () -> !Game.board().getFreezGame() && (Boolean) field(Game.hero(), "canAtk")
+				&& (Boolean) field(Game.hero(), "canAct"), 10000);
 		Game.tap(KeyEvent.VK_Q);
 		Game.waitUntil("the quick weapon bar", () -> Game.hero().isQuickWep() && Game.board().getFreezGame(), 3000);
 	}
@@ -359,6 +360,19 @@ final class Arms {
 		Game.walkUntil(key, what, () -> Game.hero().isGettingMajorItem() || taken.getAsBoolean(), 20000);
 		readMessage();
 		Game.waitUntil(what, taken, 3000);
+	}
+
+	/**
+	 * From the spawn of map 1: the knife at (5,5), then the flame thrower at (2,13), each with its
+	 * message read; the hero ends beside (2,13).
+	 */
+	static void takeKnifeAndFlameThrower() {
+		walkIntoRow(5);
+		pickUp(KeyEvent.VK_A, "the knife", () -> Game.hero().getHeroWeps().get(1) == 1);
+		// down column 1, where the hero may brush the pickup at (2,13) on his way
+		walkIntoColumn(1);
+		Game.walkUntil(KeyEvent.VK_S, "row 13", () -> Game.heroTile().y == 13 || Game.hero().isGettingMajorItem(), 30000);
+		pickUp(KeyEvent.VK_D, "the flame thrower", () -> Game.hero().getHeroWeps().get(5) == 5);
 	}
 
 	/**

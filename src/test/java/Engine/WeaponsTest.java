@@ -93,12 +93,7 @@ class WeaponsTest {
 	@Test
 	@Order(2)
 	void theKnifeAndTheFlameThrowerComeFromTheirPickups() {
-		Arms.walkIntoRow(5);
-		Arms.pickUp(KeyEvent.VK_A, "the knife", () -> Game.hero().getHeroWeps().get(1) == 1);
-		// down column 1, where the hero may brush the pickup at (2,13) on his way
-		Arms.walkIntoColumn(1);
-		Game.walkUntil(KeyEvent.VK_S, "row 13", () -> Game.heroTile().y == 13 || Game.hero().isGettingMajorItem(), 30000);
-		Arms.pickUp(KeyEvent.VK_D, "the flame thrower", () -> Game.hero().getHeroWeps().get(5) == 5);
+		Arms.takeKnifeAndFlameThrower();
 		Arms.selectWeapon(Arms.KNIFE);
 		assertEquals(1, Game.hero().getHeroWep());
 		Arms.selectWeapon(Arms.FLAME);
