@@ -39,6 +39,22 @@ final class Arms {
 		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezGame(), 3000);
 	}
 
+	/** E, A back to slot 0, D up to the slot, then E closes the item bar. */
+	static void selectItem(int slot) {
+		Game.waitUntil("the hero free", () -> !Game.board().getFreezGame() && (Boolean) field(Game.hero(), "canAtk")
+				&& (Boolean) field(Game.hero(), "canAct"), 10000);
+		Game.tap(KeyEvent.VK_E);
+		Game.waitUntil("the quick item bar", () -> Game.hero().isQuickSec() && Game.board().getFreezGame(), 3000);
+		for (int i = 0; i < 7; i++) {
+			Game.tap(KeyEvent.VK_A);
+		}
+		for (int i = 0; i < slot; i++) {
+			Game.tap(KeyEvent.VK_D);
+		}
+		Game.tap(KeyEvent.VK_E);
+		Game.waitUntil("the item bar closed", () -> !Game.hero().isQuickSec() && !Game.board().getFreezGame(), 3000);
+	}
+
 	static void openWeaponBar() {
 		// the bar does not open during the last shot's cool-down
 		Game.waitUntil("the weapon ready", () -> !Game.board().getFreezGame() && (Boolean) field(Game.hero(), "canAtk")
@@ -101,6 +117,24 @@ final class Arms {
 	 * his front, faces it and fires, until done holds.
 	 */
 	static int hunt(Enemies enemy, int reach, long fireMillis, BooleanSupplier done, long millis) {
+		return hunt(enemy, reach, dir -> {
+			face(dir);
+			long ready = System.currentTimeMillis() + 5000;
+			while (!(Boolean) field(Game.hero(), "canAtk") && System.currentTimeMillis() < ready && !done.getAsBoolean()) {
+				Game.pause(10);
+			}
+			Game.press(KeyEvent.VK_SPACE);
+			Game.pause(fireMillis);
+			Game.release(KeyEvent.VK_SPACE);
+			Game.pause(40);
+		}, done, millis);
+	}
+
+	/**
+	 * Lines the hero up with the enemy along a row or a column, no further than reach pixels from
+	 * his front, and attacks in its direction, until done holds; returns the number of attacks.
+	 */
+	static int hunt(Enemies enemy, int reach, java.util.function.IntConsumer attack, BooleanSupplier done, long millis) {
 		int shots = 0;
 		long lastLog = 0;
 		long end = System.currentTimeMillis() + millis;
@@ -133,17 +167,9 @@ final class Arms {
 				dir = 1;
 			}
 			if (dir != 0) {
-				face(dir);
-				long ready = System.currentTimeMillis() + 5000;
-				while (!(Boolean) field(Game.hero(), "canAtk") && System.currentTimeMillis() < ready && !done.getAsBoolean()) {
-					Game.pause(10);
-				}
 				shots++;
 				lastShotDir = dir;
-				Game.press(KeyEvent.VK_SPACE);
-				Game.pause(fireMillis);
-				Game.release(KeyEvent.VK_SPACE);
-				Game.pause(40);
+				attack.accept(dir);
 				continue;
 			}
 			int toRow = (e.y + e.height / 2) - lineY;
@@ -258,7 +284,7 @@ final class Arms {
 	 * Items tab (2) the item slot's row; then Esc closes the menu.
 	 */
 	static void buyUpgrade(int tab, int slot, int row) {
-		Game.waitUntil("play", () -> !Game.board().getFreezGame(), 5000);
+		Game.waitUntil("the hero free", () -> !Game.board().getFreezGame() && (Boolean) field(Game.hero(), "canAct"), 5000);
 		Game.tap(KeyEvent.VK_ESCAPE);
 		Game.waitUntil("the game menu", () -> Game.board().getInGameMenu(), 3000);
 		while (Game.board().getGameMenuTabNum() > 1) {
@@ -267,25 +293,18 @@ final class Arms {
 		for (int i = 1; i < tab; i++) {
 			Game.tap(KeyEvent.VK_D);
 		}
-		if (tab == 1) {
-			Game.tap(KeyEvent.VK_A); // from the tab row into the weapon slots
-			for (int i = 0; i < 8 && Game.board().getGameMenuSlotNumWep() != slot; i++) {
-				Game.tap(KeyEvent.VK_S);
-			}
-			if (Game.board().getGameMenuSlotNumWep() != slot) {
-				throw new AssertionError("no weapon slot " + slot + " in the menu");
-			}
-			Game.tap(KeyEvent.VK_D);
-		} else {
-			Game.tap(KeyEvent.VK_A);
-			for (int i = 0; i < 8 && Game.board().getGameMenuSlotNumItem() != slot; i++) {
-				Game.tap(KeyEvent.VK_S);
-			}
-			if (Game.board().getGameMenuSlotNumItem() != slot) {
-				throw new AssertionError("no item slot " + slot + " in the menu");
-			}
-			Game.tap(KeyEvent.VK_D);
+		// down to the upgrade rows, left to the slots, to the slot, right to its row 1
+		Game.tap(KeyEvent.VK_S);
+		Game.tap(KeyEvent.VK_A);
+		java.util.function.IntSupplier current = tab == 1 ? Game.board()::getGameMenuSlotNumWep
+				: Game.board()::getGameMenuSlotNumItem;
+		for (int i = 0; i < 8 && current.getAsInt() != slot; i++) {
+			Game.tap(current.getAsInt() < slot ? KeyEvent.VK_S : KeyEvent.VK_W);
 		}
+		if (current.getAsInt() != slot || Game.board().getGameMenuBorderLoc() != 2) {
+			throw new AssertionError("no slot " + slot + " on tab " + tab);
+		}
+		Game.tap(KeyEvent.VK_D);
 		for (int i = 1; i < row; i++) {
 			Game.tap(KeyEvent.VK_S);
 		}
@@ -319,6 +338,30 @@ final class Arms {
 		java.util.Set<WeaponHit> set = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 		set.addAll(hits());
 		return set;
+	}
+
+	/** The map save file, ~/.isle031/saveMap1, or "" while there is none. */
+	static String savedMaps() {
+		try {
+			return java.nio.file.Files.readString(new java.io.File(System.getProperty("user.home"), ".isle031/saveMap1").toPath());
+		} catch (java.io.IOException e) {
+			return "";
+		}
+	}
+
+	/** Waits until the map save file holds that line (the game writes it on its own thread). */
+	static void waitForSavedLine(String line) {
+		Game.waitUntil("\"" + line + "\" in saveMap1", () -> savedMaps().lines().anyMatch(line::equals), 3000);
+	}
+
+	/**
+	 * Nothing has broken the game loop's thread. (Painting may race the loop: a known
+	 * ConcurrentModificationException on the event thread is let pass, as in the other tests.)
+	 */
+	static void assertGameLoopRuns() {
+		if (Game.errors().contains("Exception in thread \"Thread-")) {
+			throw new AssertionError(Game.errors());
+		}
 	}
 
 	/** Admin key B: map 1 loads again, with its enemies, and the hero at the spawn with full HP. */

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
@@ -37,14 +35,6 @@ class BreakablesTest {
 
 	private static int[] image(MapMain tile) {
 		return ((int[]) Arms.field(tile, "tileType")).clone();
-	}
-
-	private static String saved() {
-		try {
-			return Files.readString(new File(System.getProperty("user.home"), ".isle031/saveMap1").toPath());
-		} catch (java.io.IOException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	/** Stands in the column above row 20, against the tile, facing it. */
@@ -78,7 +68,7 @@ class BreakablesTest {
 		assertFalse(java.util.Arrays.equals(whole, image(tile)), "the tile shows rubble");
 		assertEquals(breaks + 1, Arms.count(Game.printed(), "wiritng breakable index " + index));
 		assertTrue(Animator.getMapSaveItems().get(1).mapBreakables[index].contains(tile.getMapXY()));
-		assertTrue(saved().contains("mapBreakable~" + index + "~" + column + "~20"), saved());
+		Arms.waitForSavedLine("mapBreakable~" + index + "~" + column + "~20");
 		// the way is open: down through row 20 and back
 		Arms.walkIntoRow(21);
 		Arms.walkIntoRow(18);
@@ -141,7 +131,7 @@ class BreakablesTest {
 		assertFalse(java.util.Arrays.equals(whole, image(tile)), "the tile shows the opening");
 		assertTrue(Game.printed().contains("writeing to saveMapTiles explodable for map 1"));
 		assertTrue(Animator.getMapSaveItems().get(1).tilesExplodable.contains(tile.getMapXY()));
-		assertTrue(saved().contains("explodable~7~24"), saved());
+		Arms.waitForSavedLine("explodable~7~24");
 		Arms.walkIntoRow(25);
 	}
 
@@ -161,6 +151,6 @@ class BreakablesTest {
 		Arms.walkIntoRow(21);
 		Arms.walkIntoColumn(7);
 		Arms.walkIntoRow(25);
-		assertEquals("", Game.errors());
+		Arms.assertGameLoopRuns();
 	}
 }

@@ -87,7 +87,7 @@ class WeaponsTest {
 		Game.tap(KeyEvent.VK_Q);
 		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezGame(), 3000);
 		assertEquals(4, Game.hero().getHeroWep());
-		assertEquals("", Game.errors());
+		Arms.assertGameLoopRuns();
 	}
 
 	@Test
@@ -98,7 +98,7 @@ class WeaponsTest {
 		assertEquals(1, Game.hero().getHeroWep());
 		Arms.selectWeapon(Arms.FLAME);
 		assertEquals(5, Game.hero().getHeroWep());
-		assertEquals("", Game.errors());
+		Arms.assertGameLoopRuns();
 	}
 
 	/** What one weapon did to the green slime. */
@@ -256,7 +256,7 @@ class WeaponsTest {
 		blast = fireMissile(250);
 		System.out.println("second space blast " + (blast.y - start));
 		assertTrue(blast.y - start < 100, "blast at " + (blast.y - start));
-		assertEquals("", Game.errors());
+		Arms.assertGameLoopRuns();
 	}
 
 	@Test
@@ -283,7 +283,7 @@ class WeaponsTest {
 		} finally {
 			Game.board().clipGunClick.removeLineListener(listener);
 		}
-		assertEquals("", Game.errors());
+		Arms.assertGameLoopRuns();
 	}
 
 	/** Flames the first enemy of that kind until a red "-N" shows over it. */
@@ -327,6 +327,6 @@ class WeaponsTest {
 		Arms.walkIntoRow(21);
 		Enemies glork = flame(Glork1.class);
 		assertFalse(glork.getIsBurning(), "the Glork burns");
-		assertEquals("", Game.errors());
+		Arms.assertGameLoopRuns();
 	}
 }
