@@ -6,6 +6,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
@@ -166,6 +167,13 @@ final class Game {
 			release(key);
 		}
 		pause(60);
+	}
+
+	/** What the board paints now, as an image of the screen. */
+	static BufferedImage screen() {
+		BufferedImage image = new BufferedImage(Animator.screenW, Animator.screenH, BufferedImage.TYPE_INT_RGB);
+		onEdt(() -> board().paint(image.getGraphics()));
+		return image;
 	}
 
 	static String printed() {

@@ -1,0 +1,52 @@
+package Engine;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import mivaRix.BrownWolf;
+import mivaRix.RedWolf;
+import mivaRix.bat1;
+import mivaRix.slimeYellow;
+import weapons.projectileHit;
+
+/**
+ * Job 18 on map 1, areas a5 and a4 (reached through the a1-a5 doorway): the wolves and the bat
+ * charge, the yellow slime shoots, and each dies to the starting weapons. The hero's HP is
+ * raised through setHP so that he lives through the fights.
+ */
+@TestMethodOrder(OrderAnnotation.class)
+class EnemiesSouthTest {
+
+	@BeforeAll
+	static void play() {
+		Game.play();
+		Game.hero().setHP(999);
+		Fight.arm(2);
+	}
+
+	@Test
+	@Order(1)
+	void theRedWolfAndTheBatCharge() {
+		Fight.toEastLane();
+		Fight.toRow(44);
+		Fight.toColumn(19);
+		Fight.hurtBy(RedWolf.class, 15, null, false);
+		Fight.kill(RedWolf.class);
+		Fight.hurtBy(bat1.class, 6, null, false);
+		Fight.kill(bat1.class);
+	}
+
+	@Test
+	@Order(2)
+	void theBrownWolfChargesAndTheYellowSlimeShoots() {
+		Fight.toColumn(24);
+		Fight.toRow(33);
+		Fight.hurtBy(BrownWolf.class, 9, null, false);
+		Fight.kill(BrownWolf.class);
+		Fight.hurtBy(slimeYellow.class, 24, projectileHit.class, false);
+		Fight.kill(slimeYellow.class);
+	}
+}
