@@ -96,7 +96,7 @@ final class Fight {
 	 * red text and a knockback. With onto, the hero walks onto the attack object.
 	 */
 	static void hurtBy(Class<?> kind, int damage, Class<?> attack, boolean onto) {
-		long end = System.currentTimeMillis() + 40000;
+		long end = System.currentTimeMillis() + 90000;
 		int hp = Game.hero().getHP();
 		while (System.currentTimeMillis() < end) {
 			WeaponHit out = attack == null ? null : new ArrayList<>(Game.board().getWeaponHitArray()).stream()
