@@ -1440,6 +1440,8 @@ public class Board extends JPanel implements Runnable {
 
 			}
 		};
+		// A loaded save restores the C4 upgrade level; the C4 maximum that level buys is set here.
+		hero.getHeroC4().put("C4Max", upgardeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
 
 		intro1_1=new String[]{"ISLE 031"};
 		intro1_2=new String[]{"Press Space Bar"};

@@ -33,7 +33,7 @@ public class PickUpC4 extends MajorItems {
 
         final String[] messages = { "You found your C4! Set it down and it will explode in a couple"
                 + " of seconds. Don't stand too close becuase the explosion will hurt you too. Press"
-                + " and hold \"K\" on the keybaord to bring up the secondary item menu." };
+                + " and hold \"E\" on the keybaord to bring up the secondary item menu." };
         message = messages;
     }
 

@@ -38,13 +38,15 @@ class ContinueTest {
 	}
 
 	/**
-	 * The first run: takes the knife and the syringe, breaks the knife pillar with the knife, fires
-	 * one handgun shot, opens the explodable pillar with C4, empties the syringe, buys three knife
-	 * Damage levels, raises max HP with admin C, then saves through the menu.
+	 * The first run: buys the C4 capacity (Max Ammo 8, which fills the C4 to 8), takes the knife
+	 * and the syringe, breaks the knife pillar with the knife, fires one handgun shot, opens the
+	 * explodable pillar with C4, empties the syringe, buys three handgun Damage levels, raises max HP
+	 * with admin C, then saves through the menu.
 	 */
 	public static void main(String[] args) {
 		try {
 			Game.play();
+			Arms.buyUpgrade(2, 1, 3);
 			Game.walkToRow(4);
 			Game.walkToMiddleOfColumn(5);
 			pickUp(VK_S);
@@ -73,9 +75,10 @@ class ContinueTest {
 			Game.taps(VK_D, VK_E, VK_M);
 			Game.waitUntil("the syringe used", () -> Game.hero().getHeroSyringe().getRemainingHeal() == 0, 15000);
 			Game.tap(VK_C);
-			// the knife's Damage three times, then Settings, Save
+			// back to the Weapons tab, the handgun's Damage three times (the handgun was the first weapon
+			// owned when the menu first opened, so it is the one selected), then Settings, Save
 			Game.tapUntil(VK_ESCAPE, "the menu", () -> Game.board().getInGameMenu(), 15000);
-			Game.taps(VK_S, VK_SPACE, VK_SPACE, VK_SPACE, VK_W, VK_D, VK_D, VK_D, VK_S, VK_SPACE);
+			Game.taps(VK_A, VK_S, VK_SPACE, VK_SPACE, VK_SPACE, VK_W, VK_D, VK_D, VK_D, VK_S, VK_SPACE);
 			Game.waitUntil("game saved", () -> Game.printed().contains("game saved"), 15000);
 			System.exit(0);
 		} catch (Throwable t) {
@@ -91,7 +94,7 @@ class ContinueTest {
 
 	@Test
 	void theNextStartRestoresTheSavedGame() throws Exception {
-		File log = new File(System.getProperty("user.home"), "../continue-first-run.log");
+		File log = Paths.get(System.getProperty("user.home")).resolveSibling("continue-first-run.log").toFile();
 		Process first = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
 				"-cp", System.getProperty("java.class.path"), "-Duser.home=" + System.getProperty("user.home"),
 				ContinueTest.class.getName())
@@ -105,14 +108,15 @@ class ContinueTest {
 		Hero hero = Game.hero();
 		assertEquals(63, hero.getMaxHP());
 		assertEquals(63, hero.getHP());
-		assertEquals(999 - 60, hero.getMoney());
+		assertEquals(999 - 15 - 60, hero.getMoney());
 		assertEquals(99 - 3, hero.getScrews());
 		assertEquals(99 - 1, hero.getTech());
 		assertEquals(19, hero.getBullet(0));
-		assertEquals(4, (int) hero.getHeroC4().get("C4Count"));
+		assertEquals(7, (int) hero.getHeroC4().get("C4Count"));
+		assertEquals(8, (int) hero.getHeroC4().get("C4Max"));
 		assertEquals(1, (int) hero.getHeroWeps().get(1));
 		assertEquals(2, (int) hero.getHeroSecItems().get(2));
-		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(1).getupgarde1());
+		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getupgarde1());
 		// the pickups taken stay gone, the broken and the opened pillars stay open
 		assertTrue(Game.board().itemsArray.stream().noneMatch(i -> i instanceof Knife || i instanceof Syringe));
 		assertTrue(layer1(2, 20).isNoRect());
