@@ -68,7 +68,7 @@ class C4Test {
 
 	/** M down, the menu, A/D to the choice (0 "1", 1 "2", 2 "5", 3 "T"), M up places it. */
 	private static WeaponHit placeWithTimer(int choice) {
-		int before = charges().size();
+		List<WeaponHit> before = charges();
 		Game.waitUntil("the hero free", () -> !Game.board().getFreezGame() && (Boolean) Arms.field(Game.hero(), "canAct"), 5000);
 		Game.press(KeyEvent.VK_M);
 		Game.waitUntil("the timer menu (" + count() + " charges, item " + Game.hero().getHeroSec() + ", on the field "
@@ -81,10 +81,13 @@ class C4Test {
 			Game.tap(KeyEvent.VK_D);
 		}
 		Game.release(KeyEvent.VK_M);
-		Game.waitUntil("the charge placed", () -> charges().size() == before + 1 && !Game.board().getFreezGame(), 3000);
+		// a charge laid earlier may go off meanwhile, so the new one is told apart by identity
+		Game.waitUntil("the charge placed", () -> !before.containsAll(charges()) && !Game.board().getFreezGame(), 3000);
 		assertFalse(Game.hero().isC4Menu());
 		assertTrue(timerLabels().isEmpty(), "the menu's labels are gone: " + timerLabels());
-		return charges().get(charges().size() - 1);
+		List<WeaponHit> placed = charges();
+		placed.removeAll(before);
+		return placed.get(0);
 	}
 
 	/** Walks two tiles along row 3 of area a1, off the charge just laid. */
@@ -221,13 +224,14 @@ class C4Test {
 						&& (Boolean) Arms.field(Game.hero(), "canAct"))) {
 					Game.pause(3);
 				}
-				// M sets it off; a hero just hit (unable to act) is not heard, so again until it goes
-				for (int i = 0; i < 20 && charges().contains(charge); i++) {
+				// M sets it off; a hero just hit (unable to act) is not heard, so again until it goes.
+				// Once it is set off, another M would lay a new charge.
+				for (int i = 0; i < 20 && !charge.isRemove(); i++) {
 					Game.waitUntil("the hero free", () -> (Boolean) Arms.field(Game.hero(), "canAct"), 3000);
 					Game.tap(KeyEvent.VK_M);
 					Game.pause(100);
 				}
-				assertFalse(charges().contains(charge), "the charge did not go off");
+				Game.waitUntil("the charge gone off", () -> !charges().contains(charge), 3000);
 				Game.pause(300);
 			}, () -> !watch.damage.isEmpty(), 90000);
 			assertFalse(watch.damage.isEmpty(), "no red -N over the slime");

@@ -48,14 +48,14 @@ class ContinueTest {
 			Game.play();
 			Arms.buyUpgrade(2, 1, 3);
 			Game.walkToRow(4);
-			Game.walkToMiddleOfColumn(5);
+			Game.walkToMiddle(VK_A, 5);
 			pickUp(VK_S);
-			Game.walkToMiddleOfColumn(1);
+			Game.walkToMiddle(VK_A, 1);
 			Game.walkToRow(18);
-			Game.walkToMiddleOfColumn(3);
+			Game.walkToMiddle(VK_D, 3);
 			pickUp(VK_W);
 			Game.walkToRow(19);
-			Game.walkToMiddleOfColumn(2);
+			Game.walkToMiddle(VK_A, 2);
 			downTo(2, 20);
 			// the knife, facing the pillar (2,20)
 			Game.tapUntil(VK_Q, "the weapon bar", () -> Game.hero().isQuickWep(), 15000);
@@ -67,7 +67,7 @@ class ContinueTest {
 			Game.waitUntil("a shot", () -> Game.hero().getBullet(0) == 19, 15000);
 			// C4 against the explodable pillar (7,24); its blast hurts the hero, and the syringe heals him
 			Game.hold(VK_W, 150);
-			Game.walkToMiddleOfColumn(7);
+			Game.walkToMiddle(VK_D, 7);
 			downTo(7, 24);
 			Game.taps(VK_E, VK_D, VK_E, VK_M);
 			Game.waitUntil("the pillar opened", () -> Game.printed().contains("explodable for map 1 XY java.awt.Point[x=7,y=24]"), 15000);

@@ -170,14 +170,6 @@ final class Game {
 		pause(60);
 	}
 
-	/** Walks left or right until the hero stands in the middle of that column. */
-	static void walkToMiddleOfColumn(int column) {
-		MapMain tile = board().getMapMainArrayL1().stream().filter(t -> t.getMapPoint().x == column).findFirst().get();
-		int side = hero().getRect().getCenterX() < tile.getX() + Animator.scale / 2 ? 1 : -1;
-		walkUntil(side > 0 ? KeyEvent.VK_D : KeyEvent.VK_A, "the middle of column " + column,
-				() -> side * (hero().getRect().getCenterX() - tile.getX() - Animator.scale / 2) >= -4, 30000);
-	}
-
 	/** Taps the key until the condition holds, as for a key ignored while the hero cannot act. */
 	static void tapUntil(int key, String what, BooleanSupplier condition, long millis) {
 		waitUntil(what, () -> {

@@ -40,7 +40,7 @@ class ShopTest {
 
 	/** Walks up onto a pickup and closes its message box. */
 	private static void pickUp(int column) {
-		Game.walkToMiddleOfColumn(column);
+		Game.walkToMiddle(Game.heroTile().x < column ? VK_D : VK_A, column);
 		Game.walkUntil(VK_W, "the pickup's message", () -> board().getFreezGame(), 15000);
 		Game.waitUntil("the message box", () -> new ArrayList<>(board().fontArray).stream().anyMatch(Font2::getBorder), 20000);
 		Game.waitUntil("the box paged through", () -> {
@@ -79,7 +79,7 @@ class ShopTest {
 
 		// down column 14, clear of the pickups in columns 2 to 13
 		Game.walkToRow(3);
-		Game.walkToMiddleOfColumn(14);
+		Game.walkToMiddle(VK_D, 14);
 		Game.walkToRow(18);
 		pickUp(6);
 		pickUp(3);
@@ -94,9 +94,9 @@ class ShopTest {
 	@Test
 	@Order(2)
 	void theTraderOpensTheMenuAndSpaceBuys() {
-		Game.walkToMiddleOfColumn(14);
+		Game.walkToMiddle(VK_D, 14);
 		Game.walkToRow(2);
-		Game.walkToMiddleOfColumn(3);
+		Game.walkToMiddle(VK_A, 3);
 		Game.walkToRow(1);
 		Game.tap(VK_SPACE);
 		Game.waitUntil("the trader", () -> new ArrayList<>(board().fontArray).stream()

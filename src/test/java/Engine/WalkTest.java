@@ -39,13 +39,14 @@ class WalkTest {
 		Game.waitUntil("a step of the walk", () -> Game.hero().getHeroStep() != step, 2000);
 		Game.release(KeyEvent.VK_D);
 		assertTrue(Game.hero().getX() > x);
-		// the wall row 0 stops him at row 1
+		// the wall row 0 stops him at row 1, in column 9, clear of the fountain at (7,1)
+		Game.walkToMiddle(KeyEvent.VK_D, 9);
 		Game.walkToWall(KeyEvent.VK_W);
 		assertEquals(1, Game.heroTile().y);
 		int y = Game.hero().getRect().y;
 		Game.hold(KeyEvent.VK_W, 400);
 		assertEquals(y, Game.hero().getRect().y);
-		assertTrue(Game.hero().getRect().y >= layer1(8, 0).getY() + Animator.scale);
+		assertTrue(Game.hero().getRect().y >= layer1(9, 0).getY() + Animator.scale);
 	}
 
 	@Test
@@ -59,7 +60,7 @@ class WalkTest {
 		assertTrue(layer1(7, 20).getY() < tileY);
 		Game.walkToRow(5);
 		// a1 and a2 sit side by side: the view stops at a1's edge, then shows a2
-		assertEquals(Animator.screenW, layer1(16, 5).getX());
+		Game.waitUntil("the view at a1's edge", () -> layer1(16, 5).getX() == Animator.screenW, 3000);
 		Game.walkToColumn(19);
 		assertEquals("a2", Game.hero().getArea());
 		Game.waitUntil("the view on a2", () -> layer1(16, 5).getX() == 0, 3000);
