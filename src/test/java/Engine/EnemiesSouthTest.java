@@ -1,5 +1,7 @@
 package Engine;
 
+import java.awt.event.KeyEvent;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer.OrderAnnotation;
 import org.junit.jupiter.api.Order;
@@ -31,12 +33,14 @@ class EnemiesSouthTest {
 	@Order(1)
 	void theRedWolfAndTheBatCharge() {
 		Fight.toEastLane();
-		Fight.toRow(44);
+		// the gap in the wall east of a1 is rows 44 and 45: mid-row 44 the hero clears row 43
+		Game.walkToMiddle(KeyEvent.VK_S, 44);
 		Fight.toColumn(19);
 		Fight.hurtBy(RedWolf.class, 15, null, false);
-		Fight.kill(RedWolf.class);
 		Fight.hurtBy(bat1.class, 6, null, false);
+		// the bat first: one stray shot at the wolf would kill it (9 HP), the wolf (24 HP) takes three
 		Fight.kill(bat1.class);
+		Fight.kill(RedWolf.class);
 	}
 
 	@Test
