@@ -1953,11 +1953,11 @@ public class Board extends JPanel implements Runnable {
 	  private class TAdapter extends KeyAdapter {
 			@Override
 			public void keyReleased(KeyEvent e) {
-			    hero.keyReleased(e);
+			    synchronized(Board.this) {hero.keyReleased(e);}
 			}
 			@Override
 			public void keyPressed(KeyEvent e) {
-			    hero.keyPressed(e);
+			    synchronized(Board.this) {hero.keyPressed(e);}
 			}
 		}
 	  //end key actions
@@ -1969,11 +1969,11 @@ public class Board extends JPanel implements Runnable {
 		private class MAdapter extends MouseAdapter {
 			@Override
 			public void mousePressed(MouseEvent e) {
-			    hero.mousePressed(e);
+			    synchronized(Board.this) {hero.mousePressed(e);}
 			}
 			@Override
 			public void mouseReleased(MouseEvent e) {
-			    hero.mouseReleased(e);
+			    synchronized(Board.this) {hero.mouseReleased(e);}
 			}
 		}
 		//end Mouse Adapter
@@ -5518,8 +5518,9 @@ public class Board extends JPanel implements Runnable {
         beforeTime = System.nanoTime();
 
         while(true){
-            // execute the game logic, moves every object once
-            step();
+            // execute the game logic, moves every object once. Key and mouse handlers run on the
+            // event thread and change the same lists, so they wait for the step to end.
+            synchronized(this) {step();}
 
             // render game to screen
             repaint(0, 0, Animator.screenW, Animator.screenH);
