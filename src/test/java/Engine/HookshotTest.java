@@ -36,9 +36,12 @@ class HookshotTest {
 		Game.tap(KeyEvent.VK_E);
 	}
 
+	/** The flying hookshot, read between two game steps, since each step changes the list. */
 	private static SecItemHookShot head() {
-		return (SecItemHookShot) Game.board().getWeaponHitArray().stream()
-				.filter(w -> w.getWepNum() == 201).findFirst().orElse(null);
+		synchronized (Game.board()) {
+			return (SecItemHookShot) Game.board().getWeaponHitArray().stream()
+					.filter(w -> w.getWepNum() == 201).findFirst().orElse(null);
+		}
 	}
 
 	/** Presses M and waits until the hookshot is back and the hero can move again. */
