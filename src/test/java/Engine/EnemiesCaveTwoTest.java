@@ -19,7 +19,7 @@ import weapons.slime1Stationary;
 
 /**
  * Job 18 on map 4: its tags spawn their enemies when the map loads; the under-slime's puddle, the
- * Glork's charged attack object and the man's charge hurt the hero, and each dies to the starting
+ * man's charge and the Glork's charged attack object hurt the hero, and each dies to the starting
  * weapons. The hero's HP is raised through setHP so that he lives through the fights.
  */
 @TestMethodOrder(OrderAnnotation.class)
@@ -55,14 +55,19 @@ class EnemiesCaveTwoTest {
 
 	@Test
 	@Order(3)
-	void theGlorkStrikesAndTheManCharges() {
-		Fight.toColumn(29);
+	void theManChargesAndTheGlorkStrikes() {
+		// up through the wall gap of columns 28 and 29; a hit on the way can knock the hero aside
+		for (int i = 0; i < 3 && Game.heroTile().y > 16; i++) {
+			Fight.toColumn(29);
+			Game.walkUntil(KeyEvent.VK_W, "the gap", () -> Game.heroTile().y <= 16 || Game.heroTile().x != 29, 30000);
+		}
 		Fight.toRow(15);
 		Fight.toColumn(7);
 		Fight.toRow(20);
-		Fight.hurtBy(Glork1.class, 30, enemyAttackObj1.class, false);
-		Fight.kill(Glork1.class);
+		// the man first: shots at the Glork could kill him on the way
 		Fight.hurtBy(manCharge.class, 20, null, false);
 		Fight.kill(manCharge.class);
+		Fight.hurtBy(Glork1.class, 30, enemyAttackObj1.class, false);
+		Fight.kill(Glork1.class);
 	}
 }

@@ -115,10 +115,12 @@ final class Fight {
 						.anyMatch(f -> Arrays.equals(f.getWords(), new String[] {"-" + damage})));
 				assertTrue(Game.hero().getGettingHit());
 				Game.pause(300);
-				// a wall behind the hero stops the knockback: then wait for the next hit
+				// a wall behind the hero stops the knockback: walk through the enemy to open
+				// ground while the hit keeps him safe, then wait for the next hit
 				if (before.distance(Game.heroOnMap()) > Animator.scale / 2) {
 					return;
 				}
+				Game.hold(touch(find(kind).getRect()), 400);
 			}
 		}
 		fail(kind.getSimpleName() + " did not take " + damage + " HP off the hero");
