@@ -56,12 +56,8 @@ class EnemiesCaveTwoTest {
 	@Test
 	@Order(3)
 	void theManChargesAndTheGlorkStrikes() {
-		// up through the wall gap of columns 28 and 29; a hit on the way can knock the hero aside
-		for (int i = 0; i < 3 && Game.heroTile().y > 16; i++) {
-			Fight.toColumn(29);
-			Game.walkUntil(KeyEvent.VK_W, "the gap", () -> Game.heroTile().y <= 16 || Game.heroTile().x != 29, 30000);
-		}
-		Fight.toRow(15);
+		// up through the wall gap of columns 28 and 29
+		Fight.throughGap(29, 15, false);
 		Fight.toColumn(7);
 		Fight.toRow(20);
 		// the man first: shots at the Glork could kill him on the way

@@ -57,6 +57,30 @@ final class Fight {
 		}
 	}
 
+	/**
+	 * Walks through a gap in a wall: along the column until the hero stands in the row, or with
+	 * alongRow along the row until he stands in the column. An enemy's hit on the way can knock
+	 * him aside, against the wall beside the gap: after a hit he lines up again, at most five times.
+	 */
+	static void throughGap(int column, int row, boolean alongRow) {
+		int s = Animator.scale;
+		for (int i = 0; i < 5 && (alongRow ? Game.heroTile().x != column : Game.heroTile().y != row); i++) {
+			Game.waitUntil("the hit over", () -> !Game.hero().getGettingHit(), 5000);
+			Rectangle r = Game.hero().getRect();
+			Point at = Game.heroOnMap();
+			int key;
+			if (alongRow) {
+				Game.walkToMiddle(at.y + r.height / 2 < row * s + s / 2 ? KeyEvent.VK_S : KeyEvent.VK_W, row);
+				key = Game.heroTile().x < column ? KeyEvent.VK_D : KeyEvent.VK_A;
+			} else {
+				Game.walkToMiddle(at.x + r.width / 2 < column * s + s / 2 ? KeyEvent.VK_D : KeyEvent.VK_A, column);
+				key = Game.heroTile().y < row ? KeyEvent.VK_S : KeyEvent.VK_W;
+			}
+			Game.walkUntil(key, "the gap to " + column + "," + row, () -> Game.hero().getGettingHit()
+					|| (alongRow ? Game.heroTile().x == column : Game.heroTile().y == row), 30000);
+		}
+	}
+
 	/** Walks from the spawn to the free lane down the east side of a1: column 14, row 7. */
 	static void toEastLane() {
 		toRow(7);

@@ -100,7 +100,7 @@ class HookshotTest {
 	@Order(3)
 	void itComesBackFromAWall() {
 		// back through the doorway of rows 5 and 6
-		Game.walkToMiddle(Game.heroTile().y < 5 ? KeyEvent.VK_S : KeyEvent.VK_W, 5);
+		Fight.throughGap(14, 5, true);
 		Game.walkToMiddle(KeyEvent.VK_A, 14);
 		Game.walkToRow(22);
 		Game.walkToMiddle(KeyEvent.VK_A, 7);

@@ -102,8 +102,7 @@ class ShieldTest {
 		Game.waitUntil("silence in c2", () -> !Game.board().getCliplava1().isRunning(), 3000);
 		Game.waitUntil("a shot on the shield", () -> shield().getShieldHP() < 315, 60000);
 		int hp = shield().getShieldHP();
-		Game.walkToMiddle(Game.heroTile().x < 7 ? KeyEvent.VK_D : KeyEvent.VK_A, 7);
-		Game.walkToRow(15);
+		Fight.throughGap(7, 15, false);
 		assertEquals("c1", Game.hero().getArea());
 		Game.waitUntil("the HUD", () -> Game.board().fontArray.get(2).getWords()[0].equals("x" + shield().getShieldHP()), 2000);
 		int low = shield().getShieldHP();

@@ -39,7 +39,7 @@ class TileSoundTest {
 		Game.walkToMiddle(KeyEvent.VK_S, 5);
 		Game.walkToColumn(19);
 		Game.waitUntil("silence in a2", () -> !fountain.isRunning() && !waterfall.isRunning(), 5000);
-		Game.walkToMiddle(KeyEvent.VK_A, 14);
+		Fight.throughGap(14, 5, true);
 		Game.waitUntil("both loops back in a1", () -> fountain.isRunning() && waterfall.isRunning(), 5000);
 	}
 

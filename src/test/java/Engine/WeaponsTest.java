@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,16 +114,37 @@ class WeaponsTest {
 	/** From the spawn of map 1 to the middle of area a3, through a2. */
 	private static void goToAreaA3() {
 		Arms.walkIntoRow(5);
-		Arms.walkIntoColumn(23);
+		// down the gap of columns 23 and 24, past the blue slime of a2
+		Engine.Fight.throughGap(23, 14, false);
 		Arms.walkIntoRow(14);
 		assertEquals("a3", Game.hero().getArea());
 	}
 
 	/**
 	 * Fires the weapon in the slot at the green slime until a red "-N" shows over it. The map is
-	 * loaded again first when the slime would not outlive the hit or the hero is hurt.
+	 * loaded again first when the slime would not outlive the hit or the hero is hurt, and the
+	 * fight is fought again, at most twice, when a wall right behind the slime stopped its knockback.
 	 */
 	private static Fight fight(int slot, int reach, long fireMillis, int damage) {
+		for (int i = 0;; i++) {
+			Fight f = fightOnce(slot, reach, fireMillis, damage);
+			if (i == 2 || f.knockback() >= 30 || !walled(f.slime(), slot == Arms.BAZOOKA ? 0 : Arms.lastShotDir)) {
+				return f;
+			}
+			Arms.reloadMap();
+		}
+	}
+
+	/** A wall lies within 30 px of the enemy in the direction (1 up, 2 right, 3 down, 4 left; 0 any). */
+	private static boolean walled(Enemies enemy, int dir) {
+		Rectangle r = enemy.getRect();
+		Rectangle near = dir == 0 ? new Rectangle(r.x - 30, r.y - 30, r.width + 60, r.height + 60)
+				: new Rectangle(r.x + (dir == 2 ? 30 : dir == 4 ? -30 : 0), r.y + (dir == 3 ? 30 : dir == 1 ? -30 : 0), r.width, r.height);
+		return new ArrayList<>(Game.board().getMapMainArrayL1()).stream()
+				.anyMatch(t -> t.isTouchable() && t.getRect() != null && t.getRect().intersects(near));
+	}
+
+	private static Fight fightOnce(int slot, int reach, long fireMillis, int damage) {
 		Enemies slime = greenSlime();
 		if (slime == null || slime.getHealth() <= damage || Game.hero().getHP() < 150
 				|| !"a3".equals(Game.hero().getArea())) {
@@ -318,7 +340,7 @@ class WeaponsTest {
 		assertFalse(robot.getIsBurning(), "the robot burns");
 
 		// map 3 to map 4 by the transfer tile at (36,3), then the Glork in area d2
-		Arms.walkIntoColumn(7);
+		Engine.Fight.throughGap(7, 2, false);
 		Arms.walkIntoRow(2);
 		Game.walkToWall(KeyEvent.VK_D);
 		Game.walkUntil(KeyEvent.VK_S, "map 4", () -> Game.hero().getHeroCurMap() == 4, 10000);
