@@ -127,11 +127,10 @@ class WeaponsTest {
 	 */
 	private static Fight fight(int slot, int reach, long fireMillis, int damage) {
 		for (int i = 0;; i++) {
-			Fight f = fightOnce(slot, reach, fireMillis, damage);
+			Fight f = fightOnce(slot, reach, fireMillis, damage, i > 0);
 			if (i == 2 || f.knockback() >= 30 || !walled(f.slime(), slot == Arms.BAZOOKA ? 0 : Arms.lastShotDir)) {
 				return f;
 			}
-			Arms.reloadMap();
 		}
 	}
 
@@ -144,9 +143,9 @@ class WeaponsTest {
 				.anyMatch(t -> t.isTouchable() && t.getRect() != null && t.getRect().intersects(near));
 	}
 
-	private static Fight fightOnce(int slot, int reach, long fireMillis, int damage) {
+	private static Fight fightOnce(int slot, int reach, long fireMillis, int damage, boolean again) {
 		Enemies slime = greenSlime();
-		if (slime == null || slime.getHealth() <= damage || Game.hero().getHP() < 150
+		if (again || slime == null || slime.getHealth() <= damage || Game.hero().getHP() < 150
 				|| !"a3".equals(Game.hero().getArea())) {
 			Arms.reloadMap();
 			goToAreaA3();
