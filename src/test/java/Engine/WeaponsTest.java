@@ -297,8 +297,8 @@ class WeaponsTest {
 			Game.waitUntil("the bazooka ready", () -> (Boolean) Arms.field(Game.hero(), "canAtk"), 10000);
 			Game.pause(300);
 			int missiles = (int) Arms.hits().stream().filter(h -> h instanceof heroBazookaHit).count();
-			Game.tap(KeyEvent.VK_SPACE);
-			Game.waitUntil("the click", () -> events.contains(LineEvent.Type.START), 2000);
+			// a slime's hit meanwhile drops the press, as it stops the hero acting: press again
+			Game.tapUntil(KeyEvent.VK_SPACE, "the click", () -> events.contains(LineEvent.Type.START), 5000);
 			assertEquals(missiles, (int) Arms.hits().stream().filter(h -> h instanceof heroBazookaHit).count());
 			assertEquals(0, Game.hero().getBullet(4));
 		} finally {
