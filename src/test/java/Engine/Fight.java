@@ -10,6 +10,7 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import mivaRix.Enemies;
@@ -63,21 +64,18 @@ final class Fight {
 	 * him aside, against the wall beside the gap: after a hit he lines up again, at most five times.
 	 */
 	static void throughGap(int column, int row, boolean alongRow) {
-		int s = Animator.scale;
-		for (int i = 0; i < 5 && (alongRow ? Game.heroTile().x != column : Game.heroTile().y != row); i++) {
+		BooleanSupplier there = () -> alongRow ? Game.heroTile().x == column : Game.heroTile().y == row;
+		for (int i = 0; i < 5 && !there.getAsBoolean(); i++) {
 			Game.waitUntil("the hit over", () -> !Game.hero().getGettingHit(), 5000);
-			Rectangle r = Game.hero().getRect();
-			Point at = Game.heroOnMap();
 			int key;
 			if (alongRow) {
-				Game.walkToMiddle(at.y + r.height / 2 < row * s + s / 2 ? KeyEvent.VK_S : KeyEvent.VK_W, row);
+				Arms.walkIntoRow(row);
 				key = Game.heroTile().x < column ? KeyEvent.VK_D : KeyEvent.VK_A;
 			} else {
-				Game.walkToMiddle(at.x + r.width / 2 < column * s + s / 2 ? KeyEvent.VK_D : KeyEvent.VK_A, column);
+				Arms.walkIntoColumn(column);
 				key = Game.heroTile().y < row ? KeyEvent.VK_S : KeyEvent.VK_W;
 			}
-			Game.walkUntil(key, "the gap to " + column + "," + row, () -> Game.hero().getGettingHit()
-					|| (alongRow ? Game.heroTile().x == column : Game.heroTile().y == row), 30000);
+			Game.walkUntil(key, "the gap to " + column + "," + row, () -> Game.hero().getGettingHit() || there.getAsBoolean(), 30000);
 		}
 	}
 
