@@ -110,6 +110,9 @@ final class Game {
 		long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end) {
 			if (condition.getAsBoolean()) {
+				// the game step that made it true ends first
+				synchronized (board()) {
+				}
 				return;
 			}
 			pause(20);
