@@ -130,8 +130,12 @@ final class Fight {
 			} else {
 				Game.pause(20);
 			}
-			int lost = hp - Game.hero().getHP();
-			hp = Game.hero().getHP();
+			int lost;
+			// read between game steps: a hit takes the HP before it adds its text
+			synchronized (Game.board()) {
+				lost = hp - Game.hero().getHP();
+				hp = Game.hero().getHP();
+			}
 			if (lost == damage && (attack == null || out != null)) {
 				assertTrue(new ArrayList<>(Game.board().fontArray).stream()
 						.anyMatch(f -> Arrays.equals(f.getWords(), new String[] {"-" + damage})));
@@ -158,10 +162,12 @@ final class Fight {
 		boolean hitShown = false;
 		int health = enemy.getHealth();
 		while (true) {
-			String text = "-" + (health - enemy.getHealth());
-			hitShown |= enemy.getHealth() < health && new ArrayList<>(Game.board().fontArray).stream()
-					.anyMatch(f -> Arrays.equals(f.getWords(), new String[] {text}));
-			health = enemy.getHealth();
+			synchronized (Game.board()) {
+				String text = "-" + (health - enemy.getHealth());
+				hitShown |= enemy.getHealth() < health && new ArrayList<>(Game.board().fontArray).stream()
+						.anyMatch(f -> Arrays.equals(f.getWords(), new String[] {text}));
+				health = enemy.getHealth();
+			}
 			if (health < 1) {
 				break;
 			}

@@ -123,12 +123,15 @@ class WeaponsTest {
 	/**
 	 * Fires the weapon in the slot at the green slime until a red "-N" shows over it. The map is
 	 * loaded again first when the slime would not outlive the hit or the hero is hurt, and the
-	 * fight is fought again, at most twice, when a wall right behind the slime stopped its knockback.
+	 * fight is fought again, at most twice, when no hit showed (the slime moved out of the shots
+	 * until the hero was low or out of ammo) or a wall right behind the slime stopped its knockback.
 	 */
 	private static Fight fight(int slot, int reach, long fireMillis, int damage) {
 		for (int i = 0;; i++) {
 			Fight f = fightOnce(slot, reach, fireMillis, damage, i > 0);
-			if (i == 2 || f.knockback() >= 30 || !walled(f.slime(), slot == Arms.BAZOOKA ? 0 : Arms.lastShotDir)) {
+			if (i == 2 || !f.damage().isEmpty()
+					&& (f.knockback() >= 30 || !walled(f.slime(), slot == Arms.BAZOOKA ? 0 : Arms.lastShotDir))) {
+				assertFalse(f.damage().isEmpty(), "no red -N over the slime");
 				return f;
 			}
 		}
@@ -153,6 +156,9 @@ class WeaponsTest {
 		}
 		Arms.selectWeapon(slot);
 		assertEquals(slot, Game.hero().getHeroWep());
+		if (again && slot != Arms.KNIFE) {
+			Game.hero().setBulletsToMax(slot, true);
+		}
 		int[] bullets = Game.hero().getBullets().clone();
 		int oneShot = slot == Arms.BAZOOKA ? 1 : Arms.fireOnce(fireMillis);
 		int ammoBefore = slot == Arms.KNIFE ? 0 : Game.hero().getBullet(slot - 2);
@@ -161,12 +167,12 @@ class WeaponsTest {
 		int knockback;
 		List<Integer> seen;
 		try (Arms.Watch watch = new Arms.Watch(target)) {
-			shots = Arms.hunt(target, reach, fireMillis, () -> !watch.damage.isEmpty(), 60000);
+			shots = Arms.hunt(target, reach, fireMillis, () -> !watch.damage.isEmpty() || Game.hero().getHP() < 100
+					|| slot != Arms.KNIFE && Game.hero().getBullet(slot - 2) == 0, 60000);
 			Game.pause(400);
 			knockback = watch.knockback(slot == Arms.BAZOOKA ? 0 : Arms.lastShotDir);
 			seen = new ArrayList<>(watch.damage);
 		}
-		assertFalse(seen.isEmpty(), "no red -N over the slime");
 		if (slot == Arms.KNIFE) {
 			assertArrayEquals(bullets, Game.hero().getBullets());
 		}
