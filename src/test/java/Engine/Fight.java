@@ -61,12 +61,14 @@ final class Fight {
 	/**
 	 * Walks through a gap in a wall: along the column until the hero stands in the row, or with
 	 * alongRow along the row until he stands in the column. An enemy's hit on the way can knock
-	 * him aside, against the wall beside the gap: after a hit he lines up again, at most five times.
+	 * him aside, against the wall beside the gap: after a hit he lines up again, at most five times,
+	 * as soon as he can act, while the hit still keeps him safe from the next.
 	 */
 	static void throughGap(int column, int row, boolean alongRow) {
 		BooleanSupplier there = () -> alongRow ? Game.heroTile().x == column : Game.heroTile().y == row;
 		for (int i = 0; i < 5 && !there.getAsBoolean(); i++) {
-			Game.waitUntil("the hit over", () -> !Game.hero().getGettingHit(), 5000);
+			Game.waitUntil("the hero free", () -> (Boolean) Arms.field(Game.hero(), "canAct"), 5000);
+			int hp = Game.hero().getHP();
 			int key;
 			if (alongRow) {
 				Arms.walkIntoRow(row);
@@ -75,7 +77,7 @@ final class Fight {
 				Arms.walkIntoColumn(column);
 				key = Game.heroTile().y < row ? KeyEvent.VK_S : KeyEvent.VK_W;
 			}
-			Game.walkUntil(key, "the gap to " + column + "," + row, () -> Game.hero().getGettingHit() || there.getAsBoolean(), 30000);
+			Game.walkUntil(key, "the gap to " + column + "," + row, () -> Game.hero().getHP() < hp || there.getAsBoolean(), 30000);
 		}
 	}
 
