@@ -103,6 +103,8 @@ class ShieldTest {
 		Game.waitUntil("a shot on the shield", () -> shield().getShieldHP() < 315, 60000);
 		int hp = shield().getShieldHP();
 		Fight.throughGap(7, 15, false);
+		// out of the robot's line of fire up through the gap
+		Game.walkToColumn(3);
 		assertEquals("c1", Game.hero().getArea());
 		Game.waitUntil("the HUD", () -> Game.board().fontArray.get(2).getWords()[0].equals("x" + shield().getShieldHP()), 2000);
 		int low = shield().getShieldHP();
