@@ -292,7 +292,12 @@ class WeaponsTest {
 		Fight f = fight(Arms.BAZOOKA, 200, 100, 40);
 		assertEquals(40, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
-		// the rest of the missiles, then the click
+		// the rest of the missiles, then the click, back at the spawn away from the slimes of a3:
+		// down into open ground, as in the range blast
+		Arms.reloadMap();
+		Arms.selectWeapon(Arms.BAZOOKA);
+		Arms.walkIntoColumn(7);
+		Arms.face(3);
 		while (Game.hero().getBullet(4) > 0) {
 			Arms.fireOnce(60);
 		}
