@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Point;
-import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -124,26 +123,17 @@ class WeaponsTest {
 	 * Fires the weapon in the slot at the green slime until a red "-N" shows over it. The map is
 	 * loaded again first when the slime would not outlive the hit or the hero is hurt, and the
 	 * fight is fought again, at most twice, when no hit showed (the slime moved out of the shots
-	 * until the hero was low or out of ammo) or a wall right behind the slime stopped its knockback.
+	 * until the hero was low or out of ammo) or the knockback fell short (a wall right behind the
+	 * slime, or a hit the watch did not see start).
 	 */
 	private static Fight fight(int slot, int reach, long fireMillis, int damage) {
 		for (int i = 0;; i++) {
 			Fight f = fightOnce(slot, reach, fireMillis, damage, i > 0);
-			if (i == 2 || !f.damage().isEmpty()
-					&& (f.knockback() >= 30 || !walled(f.slime(), slot == Arms.BAZOOKA ? 0 : Arms.lastShotDir))) {
+			if (i == 2 || !f.damage().isEmpty() && f.knockback() >= 30) {
 				assertFalse(f.damage().isEmpty(), "no red -N over the slime");
 				return f;
 			}
 		}
-	}
-
-	/** A wall lies within 30 px of the enemy in the direction (1 up, 2 right, 3 down, 4 left; 0 any). */
-	private static boolean walled(Enemies enemy, int dir) {
-		Rectangle r = enemy.getRect();
-		Rectangle near = dir == 0 ? new Rectangle(r.x - 30, r.y - 30, r.width + 60, r.height + 60)
-				: new Rectangle(r.x + (dir == 2 ? 30 : dir == 4 ? -30 : 0), r.y + (dir == 3 ? 30 : dir == 1 ? -30 : 0), r.width, r.height);
-		return new ArrayList<>(Game.board().getMapMainArrayL1()).stream()
-				.anyMatch(t -> t.isTouchable() && t.getRect() != null && t.getRect().intersects(near));
 	}
 
 	private static Fight fightOnce(int slot, int reach, long fireMillis, int damage, boolean again) {
