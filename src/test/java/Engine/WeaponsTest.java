@@ -298,7 +298,7 @@ class WeaponsTest {
 			Game.waitUntil("the bazooka ready", () -> (Boolean) Arms.field(Game.hero(), "canAtk"), 10000);
 			Game.pause(300);
 			int missiles = (int) Arms.hits().stream().filter(h -> h instanceof heroBazookaHit).count();
-			// a slime's hit meanwhile drops the press, as it stops the hero acting: press again
+			// a press the game does not hear (the hero unable to act) is made again
 			Game.tapUntil(KeyEvent.VK_SPACE, "the click", () -> events.contains(LineEvent.Type.START), 5000);
 			assertEquals(missiles, (int) Arms.hits().stream().filter(h -> h instanceof heroBazookaHit).count());
 			assertEquals(0, Game.hero().getBullet(4));
