@@ -207,7 +207,8 @@ class C4Test {
 		Arms.selectItem(C4);
 		Enemies slime = Arms.enemies(slimeBlue.class).get(0);
 		try (Arms.Watch watch = new Arms.Watch(slime)) {
-			Arms.hunt(slime, 150, dir -> {
+			// laid within 50 px of the slime, the charge has the wandering slime in its blast already
+			Arms.hunt(slime, 50, dir -> {
 				haveCharges(1);
 				WeaponHit charge = placeWithTimer(3);
 				// the pieces of a size-3 blast: the middle, a tile out on each side, half a tile on the diagonals
