@@ -820,12 +820,12 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point(1 * scaleUnit,5 * scaleUnit)); 
 			tempPointAry.add(new Point(2 * scaleUnit,5 * scaleUnit)); 
 		} else if(range == 7){
-			//0,7
-			tempPointAry.add(new Point( -2 * scaleUnit,7 * scaleUnit)); 
-			tempPointAry.add(new Point( -1 * scaleUnit,7 * scaleUnit)); 
-			tempPointAry.add(new Point(0 * scaleUnit,7 * scaleUnit)); 
-			tempPointAry.add(new Point(1 * scaleUnit,7 * scaleUnit)); 
-			tempPointAry.add(new Point(2 * scaleUnit,7 * scaleUnit)); 
+			//0,-7
+			tempPointAry.add(new Point( -2 * scaleUnit,-7 * scaleUnit)); 
+			tempPointAry.add(new Point( -1 * scaleUnit,-7 * scaleUnit)); 
+			tempPointAry.add(new Point(0 * scaleUnit,-7 * scaleUnit)); 
+			tempPointAry.add(new Point(1 * scaleUnit,-7 * scaleUnit)); 
+			tempPointAry.add(new Point(2 * scaleUnit,-7 * scaleUnit)); 
 			//1,-6
 			tempPointAry.add(new Point( -4 * scaleUnit,-6 * scaleUnit)); 
 			tempPointAry.add(new Point( -3 * scaleUnit,-6 * scaleUnit)); 
@@ -874,7 +874,7 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point( 5 * scaleUnit,-3 * scaleUnit)); 
 			tempPointAry.add(new Point( 6 * scaleUnit,-3 * scaleUnit)); 
 			//5,-2
-			tempPointAry.add(new Point( 7 * scaleUnit,-2 * scaleUnit)); 
+			tempPointAry.add(new Point( -7 * scaleUnit,-2 * scaleUnit)); 
 			tempPointAry.add(new Point( -6 * scaleUnit,-2 * scaleUnit)); 
 			tempPointAry.add(new Point( -5 * scaleUnit,-2 * scaleUnit)); 
 			tempPointAry.add(new Point( -4 * scaleUnit,-2 * scaleUnit));
@@ -885,7 +885,7 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point( 6 * scaleUnit,-2 * scaleUnit)); 
 			tempPointAry.add(new Point( 7 * scaleUnit,-2 * scaleUnit)); 
 			//6,-1
-			tempPointAry.add(new Point( 7 * scaleUnit,-1 * scaleUnit)); 
+			tempPointAry.add(new Point( -7 * scaleUnit,-1 * scaleUnit)); 
 			tempPointAry.add(new Point( -6 * scaleUnit,-1 * scaleUnit)); 
 			tempPointAry.add(new Point( -5 * scaleUnit,-1 * scaleUnit)); 
 			tempPointAry.add(new Point( -4 * scaleUnit,-1 * scaleUnit));
@@ -894,7 +894,7 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point( 6 * scaleUnit,-1 * scaleUnit)); 
 			tempPointAry.add(new Point( 7 * scaleUnit,-1 * scaleUnit)); 
 			//7,0
-			tempPointAry.add(new Point( 7 * scaleUnit,0 * scaleUnit)); 
+			tempPointAry.add(new Point( -7 * scaleUnit,0 * scaleUnit)); 
 			tempPointAry.add(new Point( -6 * scaleUnit,0 * scaleUnit)); 
 			tempPointAry.add(new Point( -5 * scaleUnit,0 * scaleUnit)); 
 			tempPointAry.add(new Point( -4 * scaleUnit,0 * scaleUnit));
@@ -903,7 +903,7 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point( 6 * scaleUnit,0 * scaleUnit)); 
 			tempPointAry.add(new Point( 7 * scaleUnit,0 * scaleUnit)); 
 			//8,1
-			tempPointAry.add(new Point( 7 * scaleUnit,1 * scaleUnit)); 
+			tempPointAry.add(new Point( -7 * scaleUnit,1 * scaleUnit)); 
 			tempPointAry.add(new Point( -6 * scaleUnit,1 * scaleUnit)); 
 			tempPointAry.add(new Point( -5 * scaleUnit,1 * scaleUnit)); 
 			tempPointAry.add(new Point( -4 * scaleUnit,1 * scaleUnit));
@@ -912,7 +912,7 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point( 6 * scaleUnit,1 * scaleUnit)); 
 			tempPointAry.add(new Point( 7 * scaleUnit,1 * scaleUnit)); 
 			//9,2
-			tempPointAry.add(new Point( 7 * scaleUnit,2 * scaleUnit)); 
+			tempPointAry.add(new Point( -7 * scaleUnit,2 * scaleUnit)); 
 			tempPointAry.add(new Point( -6 * scaleUnit,2 * scaleUnit)); 
 			tempPointAry.add(new Point( -5 * scaleUnit,2 * scaleUnit)); 
 			tempPointAry.add(new Point( -4 * scaleUnit,2 * scaleUnit));
@@ -926,7 +926,7 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point( -6 * scaleUnit,3 * scaleUnit)); 
 			tempPointAry.add(new Point( -5 * scaleUnit,3 * scaleUnit)); 
 			tempPointAry.add(new Point( -4 * scaleUnit,3 * scaleUnit));
-			tempPointAry.add(new Point( 3 * scaleUnit,3 * scaleUnit)); 
+			tempPointAry.add(new Point( -3 * scaleUnit,3 * scaleUnit)); 
 			tempPointAry.add(new Point( -2 * scaleUnit,3 * scaleUnit)); 
 			tempPointAry.add(new Point( 2 * scaleUnit,3 * scaleUnit)); 
 			tempPointAry.add(new Point( 3 * scaleUnit,3 * scaleUnit)); 
@@ -936,7 +936,7 @@ public class Animator extends JFrame{
 			//11,4
 			tempPointAry.add(new Point( -6 * scaleUnit,4 * scaleUnit)); 
 			tempPointAry.add(new Point( -5 * scaleUnit,4 * scaleUnit)); 
-			tempPointAry.add(new Point( 4 * scaleUnit,4 * scaleUnit));
+			tempPointAry.add(new Point( -4 * scaleUnit,4 * scaleUnit));
 			tempPointAry.add(new Point( -3 * scaleUnit,4 * scaleUnit)); 
 			tempPointAry.add(new Point( -2 * scaleUnit,4 * scaleUnit)); 
 			tempPointAry.add(new Point( -1 * scaleUnit,4 * scaleUnit)); 
@@ -948,7 +948,7 @@ public class Animator extends JFrame{
 			tempPointAry.add(new Point( 5 * scaleUnit,4 * scaleUnit)); 
 			tempPointAry.add(new Point( 6 * scaleUnit,4 * scaleUnit));
 			//12,5
-			tempPointAry.add(new Point( 5 * scaleUnit,5 * scaleUnit)); 
+			tempPointAry.add(new Point( -5 * scaleUnit,5 * scaleUnit)); 
 			tempPointAry.add(new Point( -4 * scaleUnit,5 * scaleUnit)); 
 			tempPointAry.add(new Point( -3 * scaleUnit,5 * scaleUnit)); 
 			tempPointAry.add(new Point( -2 * scaleUnit,5 * scaleUnit));

@@ -692,7 +692,12 @@ public class Board extends JPanel implements Runnable {
 		    amt1= (amt1+1)*25;
 		    amt2= (amt2+1)*25;
 		    temptext[0] = "Heal Lv "+upgradeLevel;
-		    temptext[1] ="Heal: "+amt1+"% Next Level: "+amt2+"%";
+		    if (!maxed){
+			temptext[1] ="Heal: "+amt1+"% Next Level: "+amt2+"%";
+		    }
+		    else{
+			temptext[1] ="Heal: "+amt1+"%";
+		    }
 		}
 		else if (upgardeNum == 1){
 		    // A stored value of 0 means the feature is off. Any other value means it is on.
@@ -2119,11 +2124,6 @@ public class Board extends JPanel implements Runnable {
             clipHeroHit.open(audioStream);
 
             audioStream = javax.sound.sampled.AudioSystem.getAudioInputStream(getClass().getClassLoader()
-                    .getResource("sounds/hero/heroHit.wav"));
-            clipHeroHit = javax.sound.sampled.AudioSystem.getClip();
-            clipHeroHit.open(audioStream);
-
-            audioStream = javax.sound.sampled.AudioSystem.getAudioInputStream(getClass().getClassLoader()
                     .getResource("sounds/hero/heroDeath.wav"));
             clipHeroDeath = javax.sound.sampled.AudioSystem.getClip();
             clipHeroDeath.open(audioStream);
@@ -3157,11 +3157,6 @@ public class Board extends JPanel implements Runnable {
         for (int i = 0; i < enemyArray.size(); i++) {
             enemyArray.get(i).setX(enemyArray.get(i).getX() - moveX);
             enemyArray.get(i).setY(enemyArray.get(i).getY() - moveY);
-        }
-        for (Items item : itemsArray) {
-            item.setX(item.getX() - moveX);
-            item.setY(item.getY() - moveY);
-
         }
         hero.setX(hero.getX() - moveX);
         hero.setY(hero.getY() - moveY);
@@ -4412,13 +4407,12 @@ public class Board extends JPanel implements Runnable {
                 soundclip.start();
             } else { // alternate between the two clips
                 int clipIndex = 0;
-                // If clip 0 is still playing, clip 1 is started. Both clips are rewound first,
-                // including one that is currently running.
+                // If clip 0 is still playing, clip 1 is started. Only the clip that starts is
+                // rewound, so a running one plays on to its end.
                 if (soundclips[0].isRunning()) {
                     clipIndex = 1;
                 }
-                soundclips[0].setFramePosition(0);
-                soundclips[1].setFramePosition(0);
+                soundclips[clipIndex].setFramePosition(0);
                 soundclips[clipIndex].start();
             }
         }
@@ -5373,7 +5367,8 @@ public class Board extends JPanel implements Runnable {
             point.x = ((brx+scale)-(hero.getRectX()+hero.getRectW()))*Wratio - (brx+scale-Animator.screenW);
             // keep the right map edge from going left of the screen
             if(point.x+(brx+scale) < 0){
-                point.x = point.x + ((brx+scale)-(point.x));
+                // Pins the new right edge at exactly 0.
+                point.x = point.x - (point.x+(brx+scale));
             }
         }
         // left side of the hero rect is past the left edge of the map

@@ -372,7 +372,7 @@ public class Font2 {
 				fontY = fontY + 16 * Animator.pixMulti;
 			}
 			else if (fontSize == -2) {
-				fontY = fontY + 16 * Animator.pixMulti;
+				fontY = fontY + 32 * Animator.pixMulti;
 			}
 			else {
 				fontY = fontY + 9 * Animator.pixMulti;

@@ -25,10 +25,10 @@ public class LoadGame {
     public static void LoadGame1(){
         //LOAD HERO
         if (Files.exists(saveHero1Path)){
-            try {
+            try (var countLines = Files.lines(saveHero1Path)) {
                // The count sizes gameDataHero so that line n is stored at index n. If counting
                // fails, lineCount keeps its previous value, which is 0 on first use.
-               lineCount = (int) Files.lines(saveHero1Path).count();//number of lines in file.
+               lineCount = (int) countLines.count();//number of lines in file.
             } catch(IOException e) {
                 e.printStackTrace();
             }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class SaveGame {
 	
 	/**
 	 * Both files are always written; playerSave only controls the sound and on-screen notice at
-	 * the end, so autosaves stay silent.
+	 * the end, so autosaves stay silent. The notice is given only when both files were saved.
 	 */
 	public static void SaveGame1(Boolean playerSave) {
 		//save game file
@@ -40,12 +41,14 @@ public class SaveGame {
 		// its own subset of upgrades; slot 0 is not saved.
 		Object[] saveData = {Animator.getBoard().getHero().getMaxHP(), Animator.getBoard().getHero().getHP(), Animator.getBoard().getHero().getMaxMoney(), Animator.getBoard().getHero().getMoney(), Animator.getBoard().getHero().getScrews(), Animator.getBoard().getHero().getTech(), Animator.getBoard().getHero().getScrewsFirst(), Animator.getBoard().getHero().getTechFirst(), Animator.getBoard().getHero().getHeroC4().get("C4Count"), syringRemaingHeal, Animator.getBoard().getHero().getHeroShield().getShieldHP(), Animator.getBoard().getHero().getBullets(), Animator.getBoard().getHero().getHeroWeps(), Animator.getBoard().getHero().getHeroSecItems(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(1)).getupgarde1(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(1)).getupgarde2(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(2)).getupgarde1(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(2)).getupgarde2(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(2)).getupgarde5(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(3)).getupgarde1(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(3)).getupgarde2(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(3)).getupgarde4(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(3)).getupgarde5(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(4)).getupgarde1(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(4)).getupgarde2(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(4)).getupgarde5(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(5)).getupgarde1(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(5)).getupgarde2(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(5)).getupgarde3(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(5)).getupgarde5(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(6)).getupgarde1(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(6)).getupgarde2(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(6)).getupgarde3(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(6)).getupgarde4(), ((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(6)).getupgarde5(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade1(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade2(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade4(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(2)).getUpgrade1(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(2)).getUpgrade2(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(3)).getUpgrade1(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(3)).getUpgrade2(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(3)).getUpgrade3(), ((secItems) Animator.getBoard().getHero().getMakeSecItems().getHeroSecItemsArray().get(4)).getUpgrade1(), Animator.getBoard().getHero().getHeroSpawnMap()};
 		//convert to string for file writing
+		boolean saved = true;
 		try {
 		    // Creates the save folder on first save; this does nothing if it already exists.
 		    Files.createDirectories(saveHero1Path.getParent());
-		    // Opening with the default options truncates any previous save. Try-with-resources
-		    // flushes and closes the writer even if a write fails.
-		    try (BufferedWriter writer = Files.newBufferedWriter(saveHero1Path)) {
+		    // The save is written to a temporary file and moved over the old one only when whole,
+		    // so a failed write leaves the previous save as it was. Try-with-resources flushes and
+		    // closes the writer even if a write fails.
+		    try (BufferedWriter writer = Files.newBufferedWriter(saveHero1Temp)) {
 		        for (Object item : saveData) {
 		            if (item instanceof Integer) {
 		                writer.write(((Integer) item).toString());
@@ -81,17 +84,19 @@ public class SaveGame {
 		            }
 		        }
 		    }
+		    Files.move(saveHero1Temp, saveHero1Path, StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 		    
-		        // A failed hero write is only printed and may leave the file partly written; the
-		        // map file is still attempted.
+		        // A failed hero write keeps the previous hero file; the map file is still
+		        // attempted, and the player is not told the game was saved.
+		        saved = false;
 		        e.printStackTrace();
 		    
 
 		}
 		try {
 		    Files.createDirectories(saveMap1Path.getParent());
-		    try (BufferedWriter writer = Files.newBufferedWriter(saveMap1Path)) {		    	
+		    try (BufferedWriter writer = Files.newBufferedWriter(saveMap1Temp)) {		    	
 		    	// Each map is one block: a "mapNum~N" header, one "tag~x~y" line per record, then
 		    	// "end~". Blocks follow the iteration order of the map returned by
 		    	// getMapSaveItems().
@@ -208,9 +213,10 @@ public class SaveGame {
 		            writer.newLine();
 		    	}
 		    }
+		    Files.move(saveMap1Temp, saveMap1Path, StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 
-		    
+		        saved = false;
 		        e.printStackTrace();
 
 		}
@@ -219,7 +225,7 @@ public class SaveGame {
 		
 		// playerSave is a Boolean, so passing null throws NullPointerException here, after both
 		// files have been written.
-		if (playerSave) {
+		if (playerSave && saved) {
 			Animator.getBoard().getHero().playSounds((short)6);
 			Animator.getBoard().setGameSavedTextCounter(0);
 			System.out.println("game saved");
@@ -233,4 +239,6 @@ public class SaveGame {
 	 */
 	private static final Path saveHero1Path = Paths.get(System.getProperty("user.home"), savePath, saveHero1File);
 	private static final Path saveMap1Path = Paths.get(System.getProperty("user.home"), savePath, saveMap1File);
+	private static final Path saveHero1Temp = saveHero1Path.resolveSibling(saveHero1File + ".tmp");
+	private static final Path saveMap1Temp = saveMap1Path.resolveSibling(saveMap1File + ".tmp");
 }

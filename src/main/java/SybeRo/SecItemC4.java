@@ -77,7 +77,7 @@ public class SecItemC4 extends WeaponHit{
 		}else if(timerMaxOG==10) {
 			if(timerCounter<=(60*7)&&(timerCounter%60)==0) {
 				showLight=true;
-			}else if(timerCounter<=(60*9)&&(timerCounter%20)==0) {
+			}else if(timerCounter>(60*7)&&timerCounter<=(60*9)&&(timerCounter%20)==0) {
 				showLight=true;
 			}else if(timerCounter>(60*9)&&(timerCounter%10)==0) {
 				showLight=true;

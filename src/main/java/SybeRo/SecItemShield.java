@@ -115,8 +115,7 @@ public class SecItemShield extends Sprite{
 			if (theClipAry[0].isRunning() == true){
 					clipIndex = 1;
 			}
-			theClipAry[0].setFramePosition(0);
-			theClipAry[1].setFramePosition(0);
+			theClipAry[clipIndex].setFramePosition(0);
 			theClipAry[clipIndex].start();
 		}
 		if (theCLip != null){

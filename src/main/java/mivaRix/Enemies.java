@@ -685,9 +685,9 @@ public class Enemies extends Sprite {
 						{
 							attackDirection = 1;
 						}
-					else if ((this.direction == 6) || (this.direction == 6) ) 
+					else if ((this.direction == 6) || (this.direction == 7) ) 
 					{ 
-							attackDirection = 1;
+							attackDirection = 3;
 					}
 					else
 					{
@@ -1029,7 +1029,8 @@ public class Enemies extends Sprite {
 		attacking = false;
 		isAttackAlert = false;
 		attackAlertState = false;
-		direction = (short) (attackDirection);
+		// attackDirection stays 0 unless a style 3 sight check set it; then the facing is kept.
+		if (attackDirection != 0) direction = (short) (attackDirection);
 		attackPause = 0;
 		System.out.println("Setting attackHero false 5 " + attackHero);
 		attackHero = false;
@@ -2932,6 +2933,7 @@ public class Enemies extends Sprite {
 
 		Point[] tempAttackPoints = new Point[2];
 		tempAttackPoints[0] = new Point( attackPoints[0] );
+		if (attackPoints[1] != null) tempAttackPoints[1] = new Point( attackPoints[1] );
 
 		int APindex = 0;
 		boolean switchPoint = false;
@@ -4820,7 +4822,7 @@ private void checkAttackPointStrait(boolean horz)
 				dx = (int) (attackSpeedFloat / 2);
 				if (dx + enemyPoint.x > heroPoint.x)
 				{
-					dx = enemyPoint.x - heroPoint.x;
+					dx = heroPoint.x - enemyPoint.x;
 				}
 			}
 			else if ( (direction == 1 || direction == 3) && heroPoint.x < enemyPoint.x )
@@ -4828,7 +4830,7 @@ private void checkAttackPointStrait(boolean horz)
 				dx = -(int) (attackSpeedFloat / 2);
 				if (dx + enemyPoint.x < heroPoint.x)
 				{
-					dx = enemyPoint.x - heroPoint.x;
+					dx = heroPoint.x - enemyPoint.x;
 				}
 			}
 			// left/right i attack
@@ -4837,7 +4839,7 @@ private void checkAttackPointStrait(boolean horz)
 				dy = (int) (attackSpeedFloat / 2);
 				if (dy + enemyPoint.y > heroPoint.y)
 				{
-					dy = enemyPoint.y - heroPoint.y;
+					dy = heroPoint.y - enemyPoint.y;
 				}
 			}
 			else if ( (direction == 2 || direction == 4) && heroPoint.y < enemyPoint.y )
@@ -4845,7 +4847,7 @@ private void checkAttackPointStrait(boolean horz)
 				dy = -(int) (attackSpeedFloat / 2);
 				if (dy + enemyPoint.y < heroPoint.y)
 				{
-					dy = enemyPoint.y - heroPoint.y;
+					dy = heroPoint.y - enemyPoint.y;
 				}
 			}
 

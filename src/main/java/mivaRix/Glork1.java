@@ -69,7 +69,7 @@ public class Glork1 extends Enemies {
 		
 		moveLeft = new int[][] {
 			Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false),
-			Animator.cutSpriteSheet(2, 3, 16, false), Animator.cutSpriteSheet(2, 1, 16, false)
+			Animator.cutSpriteSheet(2, 3, 16, false), Animator.cutSpriteSheet(2, 2, 16, false)
 		};
 		
 		sleepUp = new int[][] {

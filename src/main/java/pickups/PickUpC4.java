@@ -12,6 +12,7 @@ public class PickUpC4 extends MajorItems {
 
         setImageSprite();
         setRect();
+        imageNum = 13;
     }
 
     public PickUpC4(final int x, final int y, final Boolean perm, final Point itemXY) {
@@ -19,8 +20,7 @@ public class PickUpC4 extends MajorItems {
 
         setImageSprite();
         setRect();
-        // Only this persistent constructor uses imageNum 13. The other constructor keeps
-        // MajorItems' 2.
+        // The C4 sprite is on sheet 13, not MajorItems' 2.
         imageNum = 13;
     }
 

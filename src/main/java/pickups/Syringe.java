@@ -14,12 +14,12 @@ public class Syringe extends MajorItems{
         super(x, y);
         setImageSprite();
         setRect();
+        this.imageNum = 13;
     }
     public Syringe(int x, int y, Boolean perm, Point itemXY) {
 		super(x, y,perm,itemXY);
         setImageSprite();
         setRect();
-        // Only this constructor sets imageNum; the two-argument one keeps the inherited value.
         this.imageNum = 13;
 	}
 

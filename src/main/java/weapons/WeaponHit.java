@@ -122,18 +122,17 @@ public class WeaponHit extends Sprite {
 
 
     /**
-     * Returns the first tile that is solid, not see-through and intersects rect, or null. A
-     * bullets-on-top tile sets onTop; any later tile that matches neither branch clears it again.
+     * Returns the first tile that is solid, not see-through and intersects rect, or null. onTop
+     * is set while the hit overlaps a bullets-on-top tile, whatever the order of the tiles.
      */
     public MapMain collision() {
+        onTop = false;
         for (MapMain mapCol : Animator.getBoard().getMapCollisionDomain()) {//using this to check for collision
             if ((!mapCol.isNoRect()) && !mapCol.getSeeThrough() && (mapCol.getRect().intersects(rect))) {
                 return mapCol;
             } else if (mapCol.isBulletsOnTop() && (rectXW >= mapCol.getX()) && (x <= mapCol.getX() + Animator.scale) && (rectYH >= mapCol.getY()) && (y <= mapCol.getY() + Animator.scale)) {
                 System.out.println("setting ontop");
                 onTop = true;
-            } else if (onTop) {
-                onTop = false;
             }
         }
         return null;

@@ -41,11 +41,11 @@ public class enemyAttackObj1 extends WeaponHit {
         int pixMulti = Animator.pixMulti;
 
         int tempDir = sourceEnemy.getDirection();
-        // Directions 5 and 8 fold to 1. The table is indexed by direction - 1, so it needs a row
-        // for each direction 1 to 4.
+        // Directions 5 and 8 fold to 1, 6 and 7 to 3. The table is indexed by direction - 1, so it
+        // needs a row for each direction 1 to 4.
         if (tempDir == 5 || tempDir == 8) {
             tempDir = 1;
-        } else if (tempDir == 5 || tempDir == 8) {
+        } else if (tempDir == 6 || tempDir == 7) {
             tempDir = 3;
         }
 

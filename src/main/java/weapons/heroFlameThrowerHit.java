@@ -33,8 +33,7 @@ public class heroFlameThrowerHit extends WeaponHit {
 
         imgNum = 3;
 
-        // Damage is 36 plus the upgrade level, not a damageHero entry, e.g. level 2 gives 38.
-        damage = 36 + Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1();
+        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
 
 
         // pixMulti 4 gives 5; below 4 gives 0.

@@ -45,7 +45,7 @@ public class projectileHit extends WeaponHit{
 		this.shieldBlcok = true;
 		
 		createRect();
-		playSound();
+		if (Animator.playsouds) playSound();
 		
 		
 	}
@@ -86,7 +86,7 @@ public class projectileHit extends WeaponHit{
 		}
 		
 		MapMain checkMapCol = this.collision();
-		if (checkMapCol != null || Animator.isPointOutofBound(rectSpaceX,rectSpaceY)) { // map edges
+		if (checkMapCol != null || Animator.isPointOutofBound(x,y)) { // map edges
 			remove = true;
 		}
 		

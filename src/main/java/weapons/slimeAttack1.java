@@ -276,7 +276,7 @@ public class slimeAttack1 extends WeaponHit{
 								break;
 						case 4://LEFT
 								
-								this.rectX = sourceEnemy.getRectX()-(speed*wepAttackCounter);		
+								this.rectX = sourceEnemy.getRectX()-rectW-(speed*wepAttackCounter);		
 								this.y = sourceEnemy.getY();
 								byXRect = true;
 								this.updateRect(byXRect,byYRect);
@@ -310,11 +310,11 @@ public class slimeAttack1 extends WeaponHit{
 							
 							break;
 						case 2: //RIGHT
-							this.rectX = checkMapCol.getRectX()-rectXW;
+							this.rectX = checkMapCol.getRectX()-rectW;
 							
 							break;
 						case 3: //DOWN
-							this.rectY = checkMapCol.getRectY()-rectYH;
+							this.rectY = checkMapCol.getRectY()-rectH;
 							
 							break;
 						case 4: //LEFT

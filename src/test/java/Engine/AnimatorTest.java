@@ -3,11 +3,16 @@ package Engine;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.util.ArrayList;
+import java.util.HashSet;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules the hero's walking and collision rest on. */
+/** The rules the hero's walking and collision, and the electric robot's area attack, rest on. */
 class AnimatorTest {
 
 	@Test
@@ -24,5 +29,18 @@ class AnimatorTest {
 		assertEquals(1, Animator.rectTouching(hero, new Rectangle(64, 0, 64, 64)));
 		assertEquals(3, Animator.rectTouching(hero, new Rectangle(64, 128, 64, 64)));
 		assertEquals(0, Animator.rectTouching(hero, new Rectangle(100, 100, 64, 64)));
+	}
+
+	@Test
+	void theElectricAreaOfRangeSevenIsAWholeRing() {
+		ArrayList<Point> ring = Animator.makeAOEAtkPointsDist(7);
+		HashSet<Point> points = new HashSet<>(ring);
+		assertEquals(ring.size(), points.size(), "no point twice");
+		for (Point p : ring) {
+			assertTrue(points.contains(new Point(-p.x, p.y)), "the mirror of " + p + " left to right");
+			assertTrue(points.contains(new Point(p.x, -p.y)), "the mirror of " + p + " top to bottom");
+		}
+		int unit = Animator.scale / 2;
+		assertTrue(points.contains(new Point(0, -7 * unit)) && points.contains(new Point(-7 * unit, 0)));
 	}
 }

@@ -174,6 +174,16 @@ class MenuTest {
 		assertTrue(new File(saves, "saveHero1").length() > 0);
 		assertTrue(new File(saves, "saveMap1").exists());
 		Game.waitUntil("Game Saved! to go", () -> text(33).isEmpty(), 20000);
+
+		// a map file that cannot be replaced: the save fails and says nothing of success
+		File blocked = new File(new File(saves, "saveMap1"), "folder");
+		assertTrue(new File(saves, "saveMap1").delete() && blocked.mkdirs());
+		int said = saves();
+		Game.tap(VK_SPACE);
+		Game.pause(1000);
+		assertEquals(said, saves());
+		assertEquals("", text(33));
+		assertTrue(blocked.delete() && blocked.getParentFile().delete());
 	}
 
 	private static int saves() {

@@ -212,8 +212,8 @@ class WeaponsTest {
 	@Test
 	@Order(7)
 	void theFlameThrowerSetsTheSlimeBurning() {
-		Fight f = fight(Arms.FLAME, 50, 500, 36);
-		assertEquals(36, f.damage().get(0));
+		Fight f = fight(Arms.FLAME, 50, 500, 30);
+		assertEquals(30, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
 		assertTrue(f.oneShot() >= 1);
 		assertTrue(f.ammoAfter() < f.ammoBefore());
@@ -317,7 +317,7 @@ class WeaponsTest {
 			seen = new ArrayList<>(watch.damage);
 		}
 		assertFalse(seen.isEmpty(), "no red -N over the " + kind.getSimpleName());
-		assertEquals(36, seen.get(0), "the flame's damage over the " + kind.getSimpleName());
+		assertEquals(30, seen.get(0), "the flame's damage over the " + kind.getSimpleName());
 		return enemy;
 	}
 
