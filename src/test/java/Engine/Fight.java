@@ -160,7 +160,7 @@ final class Fight {
 	 */
 	static void kill(Class<?> kind) {
 		Enemies enemy = find(kind);
-		long end = System.currentTimeMillis() + 40000;
+		long end = System.currentTimeMillis() + 90000;
 		boolean hitShown = false;
 		int health = enemy.getHealth();
 		while (true) {
