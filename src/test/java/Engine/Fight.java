@@ -9,6 +9,8 @@ import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -122,6 +124,7 @@ final class Fight {
 	static void hurtBy(Class<?> kind, int damage, Class<?> attack, boolean onto) {
 		long end = System.currentTimeMillis() + 90000;
 		int hp = Game.hero().getHP();
+		Set<Font2> old = new HashSet<>(new ArrayList<>(Game.board().fontArray));
 		while (System.currentTimeMillis() < end) {
 			WeaponHit out = attack == null ? null : new ArrayList<>(Game.board().getWeaponHitArray()).stream()
 					.filter(w -> attack.isInstance(w) && w.getHeroHit()).findFirst().orElse(null);
@@ -133,14 +136,19 @@ final class Fight {
 				Game.pause(20);
 			}
 			int lost;
+			List<String> shown;
 			// read between game steps: a hit takes the HP before it adds its text
 			synchronized (Game.board()) {
 				lost = hp - Game.hero().getHP();
 				hp = Game.hero().getHP();
+				shown = Game.board().fontArray.stream().filter(f -> !old.contains(f)).map(f -> String.join(" ", f.getWords()))
+						.filter(w -> w.matches("-\\d+")).collect(Collectors.toList());
+				old.addAll(Game.board().fontArray);
 			}
-			if (lost == damage && (attack == null || out != null)) {
-				assertTrue(new ArrayList<>(Game.board().fontArray).stream()
-						.anyMatch(f -> Arrays.equals(f.getWords(), new String[] {"-" + damage})));
+			// two enemies can hit in the same step: the hit counts when its red text is among the
+			// texts of the HP lost
+			if (shown.contains("-" + damage) && lost == -shown.stream().mapToInt(Integer::parseInt).sum()
+					&& (attack == null || out != null)) {
 				assertTrue(Game.hero().getGettingHit());
 				Game.pause(300);
 				// a wall behind the hero stops the knockback: walk through the enemy to open
