@@ -2742,6 +2742,7 @@ public class Hero extends Sprite {
 		
 		if(!heroTransferring) {
 			dirDraw             = heroMoveDown;
+			heroStep            = 0;
 			heroWep             = 0;
 			heroSec             = 0;
 			speedModifier       = 0f;

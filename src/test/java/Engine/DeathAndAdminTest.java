@@ -117,9 +117,14 @@ class DeathAndAdminTest {
 		assertTrue(printed.contains("tile 0X = "));
 		assertTrue(printed.contains("enemy locaiton = "));
 
-		// B reloads the map: the hero is back at the spawn, healed to the new maximum
+		// B reloads the map, here while the gun fires to the left (attack frame 3): the hero is
+		// back at the spawn, healed to the new maximum
 		Game.walkToRow(5);
+		Game.taps(VK_4, VK_4);
+		Game.hold(VK_A, 60);
+		Game.press(VK_SPACE);
 		Game.tap(VK_B);
+		Game.release(VK_SPACE);
 		backOnMapOneWithFullHealth();
 		assertEquals(360, hero.getHP());
 
