@@ -1029,7 +1029,7 @@ public class Enemies extends Sprite {
 		attacking = false;
 		isAttackAlert = false;
 		attackAlertState = false;
-		// attackDirection stays 0 unless a style 3 sight check set it; then the facing is kept.
+		// attackDirection is 0 unless a style 3 sight check set it; at 0 the facing is kept.
 		if (attackDirection != 0) direction = (short) (attackDirection);
 		attackPause = 0;
 		System.out.println("Setting attackHero false 5 " + attackHero);
