@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Job 10 on map 1: row 20 of area a1 holds one breakable tile for each weapon (WT knife at column
+ * On map 1, row 20 of area a1 holds one breakable tile for each weapon (WT knife at column
  * 2, WY gun 4, WU shotgun 6, WI laser 8, WO flame thrower 10, WP bazooka blast 12), and (7,24)
  * is a tile that only a blast opens.
  */

@@ -21,7 +21,7 @@ import mivaRix.slimeBlue;
 import weapons.WeaponHit;
 
 /**
- * Job 12: C4 from the starting kit, on map 1. The blue slime of area a2 (15 HP) is the enemy the
+ * C4 from the starting kit, on map 1. The blue slime of area a2 (15 HP) is the enemy the
  * blasts are tried on, and (7,24) in area a1 the tile that opens to a blast.
  */
 @TestMethodOrder(OrderAnnotation.class)

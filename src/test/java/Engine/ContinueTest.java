@@ -16,7 +16,7 @@ import pickups.Knife;
 import pickups.Syringe;
 
 /**
- * Job 26: a game saved through the menu is restored by the next start. Animator keeps static
+ * A game saved through the menu is restored by the next start. Animator keeps static
  * state, so the saving game runs in a child JVM (main below) and this JVM then starts afresh.
  */
 class ContinueTest {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Job 25, the death screen, and job 27, the admin keys. */
+/** The death screen, and the admin keys. */
 @TestMethodOrder(OrderAnnotation.class)
 class DeathAndAdminTest {
 

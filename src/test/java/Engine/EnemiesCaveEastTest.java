@@ -9,7 +9,7 @@ import weapons.AOEelectricHit;
 import weapons.projectileHit;
 
 /**
- * Job 18 on map 3, area c3: the electric robot's area attack and the silver slime's shot hurt
+ * On map 3, area c3: the electric robot's area attack and the silver slime's shot hurt
  * the hero, and each dies to the starting weapons. The hero's HP is raised through setHP so that
  * he lives through the fights.
  */

@@ -18,7 +18,7 @@ import weapons.enemyAttackObj1;
 import weapons.slime1Stationary;
 
 /**
- * Job 18 on map 4: its tags spawn their enemies when the map loads; the under-slime's puddle, the
+ * Map 4: its tags spawn their enemies when the map loads; the under-slime's puddle, the
  * man's charge and the Glork's charged attack object hurt the hero, and each dies to the starting
  * weapons. The hero's HP is raised through setHP so that he lives through the fights.
  */

@@ -16,7 +16,7 @@ import weapons.heroGunHit;
 import weapons.projectileHit;
 
 /**
- * Job 18 on map 3: its tags spawn their enemies when the map loads; in area c2 the robot lines
+ * Map 3: its tags spawn their enemies when the map loads; in area c2 the robot lines
  * up and fires and the black slime shoots, and each dies to the starting weapons. The hero's HP
  * is raised through setHP so that he lives through the fights.
  */

@@ -17,7 +17,7 @@ import weapons.projectileHit;
 import weapons.slimeAttack1;
 
 /**
- * Job 18 on map 1: each enemy tag spawns its enemy; the blue, red and green slimes of areas a2
+ * Map 1: each enemy tag spawns its enemy; the blue, red and green slimes of areas a2
  * and a3 hurt the hero in their own way and die to the starting weapons. The hero's HP is raised
  * through setHP so that he lives through the fights.
  */

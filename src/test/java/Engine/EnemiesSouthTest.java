@@ -15,7 +15,7 @@ import mivaRix.slimeYellow;
 import weapons.projectileHit;
 
 /**
- * Job 18 on map 1, areas a5 and a4 (reached through the a1-a5 doorway): the wolves and the bat
+ * On map 1, areas a5 and a4 (reached through the a1-a5 doorway): the wolves and the bat
  * charge, the yellow slime shoots, and each dies to the starting weapons. The hero's HP is
  * raised through setHP so that he lives through the fights.
  */

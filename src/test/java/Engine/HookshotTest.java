@@ -20,7 +20,7 @@ import pickups.Coins;
 import pickups.Items;
 
 /**
- * Job 15 on map 1: the hookshot (in the starting kit) drags the coin M6 (12,8), hurts the blue slime
+ * On map 1 the hookshot (in the starting kit) drags the coin M6 (12,8), hurts the blue slime
  * of a2, stops at the explodable pillar (7,24) and pulls the hero to the ring HR (9,30).
  */
 @TestMethodOrder(OrderAnnotation.class)

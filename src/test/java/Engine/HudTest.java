@@ -17,9 +17,9 @@ import pickups.Coins;
 import pickups.Items;
 
 /**
- * Job 19: the HUD shows the selected item and its count, the ammo of the weapon in hand, the
+ * The HUD shows the selected item and its count, the ammo of the weapon in hand, the
  * coins and the health, follows them as they change, and hides while the game menu is open. Also
- * job 18's drops: a dropped coin (here from admin key T) blinks and then goes.
+ * the enemies' drops: a dropped coin (here from admin key T) blinks and then goes.
  */
 @TestMethodOrder(OrderAnnotation.class)
 class HudTest {

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Jobs 11, 24 and 13 on map 1: the quick item bar, the healer (11,1), the syringe (SY at (3,16)). */
+/** On map 1: the quick item bar, the healer (11,1), the syringe (SY at (3,16)). */
 @TestMethodOrder(OrderAnnotation.class)
 class ItemBarTest {
 

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Jobs 20-22: the game menu's tabs, rows and upgrades, Save, and Save & Quit. */
+/** The game menu's tabs, rows and upgrades, Save, and Save & Quit. */
 @TestMethodOrder(OrderAnnotation.class)
 class MenuTest {
 

@@ -23,7 +23,7 @@ import pickups.PickUpShield;
 import pickups.PickUpTech;
 
 /**
- * Job 16 in the spawn area of map 1: the coins of row 8, the max-health upgrades of row 10, the
+ * In the spawn area of map 1: the coins of row 8, the max-health upgrades of row 10, the
  * screw and tech of row 16, and the ammo and health drops of the admin keys 0 and V.
  */
 @TestMethodOrder(OrderAnnotation.class)

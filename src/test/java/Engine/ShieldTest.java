@@ -19,7 +19,7 @@ import pickups.Items;
 import pickups.PickUpShield;
 
 /**
- * Jobs 17 and 14, and the cave parts of jobs 7 and 16: the screw SC (11,16) and the shield SH (6,16)
+ * The screw SC (11,16) and the shield SH (6,16)
  * of map 1, then map 3: its lava, its screw SC (4,12), and the robot and black slime of area c2.
  */
 @TestMethodOrder(OrderAnnotation.class)

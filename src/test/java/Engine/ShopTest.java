@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Job 23: the ammo shop at (3,1) on map 1. */
+/** The ammo shop at (3,1) on map 1. */
 @TestMethodOrder(OrderAnnotation.class)
 class ShopTest {
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Jobs 1-3: the title, the controls screen and a new game on map 1. */
+/** The title, the controls screen and a new game on map 1. */
 @TestMethodOrder(OrderAnnotation.class)
 class StartTest {
 

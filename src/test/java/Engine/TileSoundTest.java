@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Job 7 in the spawn area a1 of map 1: the fountain (7,1), the waterfall (7,27), the water drop (3,30). */
+/** In the spawn area a1 of map 1: the fountain (7,1), the waterfall (7,27), the water drop (3,30). */
 @TestMethodOrder(OrderAnnotation.class)
 class TileSoundTest {
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Jobs 4-6 on map 1 (spawn area a1, area a2 beside it) and the caves of maps 3 and 4. */
+/** Walking on map 1 (spawn area a1, area a2 beside it) and through the caves of maps 3 and 4. */
 @TestMethodOrder(OrderAnnotation.class)
 class WalkTest {
 

@@ -29,7 +29,7 @@ import weapons.WeaponHit;
 import weapons.heroBazookaHit;
 
 /**
- * Jobs 8 and 9: the quick weapon bar, the knife and flame thrower pickups, and every weapon fired
+ * The quick weapon bar, the knife and flame thrower pickups, and every weapon fired
  * at the green slime of map 1's area a3 (42 HP, so it outlives each single hit and shows its
  * knockback).
  */
