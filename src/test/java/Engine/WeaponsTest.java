@@ -102,7 +102,7 @@ class WeaponsTest {
 	}
 
 	/** What one weapon did to the green slime. */
-	private record Fight(List<Integer> damage, int knockback, int oneShot, int shots, int ammoBefore, int ammoAfter, Enemies slime) {
+	private record Outcome(List<Integer> damage, int knockback, int oneShot, int shots, int ammoBefore, int ammoAfter, Enemies slime) {
 	}
 
 	private static Enemies greenSlime() {
@@ -114,7 +114,7 @@ class WeaponsTest {
 	private static void goToAreaA3() {
 		Arms.walkIntoRow(5);
 		// down the gap of columns 23 and 24, past the blue slime of a2
-		Engine.Fight.throughGap(23, 14, false);
+		Fight.throughGap(23, 14, false);
 		Arms.walkIntoRow(14);
 		assertEquals("a3", Game.hero().getArea());
 	}
@@ -126,9 +126,9 @@ class WeaponsTest {
 	 * until the hero was low or out of ammo) or the knockback fell short (a wall right behind the
 	 * slime, or a hit the watch did not see start).
 	 */
-	private static Fight fight(int slot, int reach, long fireMillis, int damage) {
+	private static Outcome fight(int slot, int reach, long fireMillis, int damage) {
 		for (int i = 0;; i++) {
-			Fight f = fightOnce(slot, reach, fireMillis, damage, i > 0);
+			Outcome f = fightOnce(slot, reach, fireMillis, damage, i > 0);
 			if (i == 2 || !f.damage().isEmpty() && f.knockback() >= 30) {
 				assertFalse(f.damage().isEmpty(), "no red -N over the slime");
 				return f;
@@ -136,7 +136,7 @@ class WeaponsTest {
 		}
 	}
 
-	private static Fight fightOnce(int slot, int reach, long fireMillis, int damage, boolean again) {
+	private static Outcome fightOnce(int slot, int reach, long fireMillis, int damage, boolean again) {
 		Enemies slime = greenSlime();
 		if (again || slime == null || slime.getHealth() <= damage || Game.hero().getHP() < 150
 				|| !"a3".equals(Game.hero().getArea())) {
@@ -152,12 +152,11 @@ class WeaponsTest {
 		int[] bullets = Game.hero().getBullets().clone();
 		int oneShot = slot == Arms.BAZOOKA ? 1 : Arms.fireOnce(fireMillis);
 		int ammoBefore = slot == Arms.KNIFE ? 0 : Game.hero().getBullet(slot - 2);
-		Enemies target = slime;
 		int shots;
 		int knockback;
 		List<Integer> seen;
-		try (Arms.Watch watch = new Arms.Watch(target)) {
-			shots = Arms.hunt(target, reach, fireMillis, () -> !watch.damage.isEmpty() || Game.hero().getHP() < 100
+		try (Arms.Watch watch = new Arms.Watch(slime)) {
+			shots = Arms.hunt(slime, reach, fireMillis, () -> !watch.damage.isEmpty() || Game.hero().getHP() < 100
 					|| slot != Arms.KNIFE && Game.hero().getBullet(slot - 2) == 0, 60000);
 			Game.pause(400);
 			knockback = watch.knockback(slot == Arms.BAZOOKA ? 0 : Arms.lastShotDir);
@@ -167,13 +166,13 @@ class WeaponsTest {
 			assertArrayEquals(bullets, Game.hero().getBullets());
 		}
 		int ammoAfter = slot == Arms.KNIFE ? 0 : Game.hero().getBullet(slot - 2);
-		return new Fight(seen, knockback, oneShot, shots, ammoBefore, ammoAfter, target);
+		return new Outcome(seen, knockback, oneShot, shots, ammoBefore, ammoAfter, slime);
 	}
 
 	@Test
 	@Order(3)
 	void theKnifeCutsWithNoAmmo() {
-		Fight f = fight(Arms.KNIFE, 20, 100, 15);
+		Outcome f = fight(Arms.KNIFE, 20, 100, 15);
 		assertEquals(15, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
 		assertEquals(0, f.oneShot());
@@ -182,7 +181,7 @@ class WeaponsTest {
 	@Test
 	@Order(4)
 	void theHandgunShootsABulletPerShot() {
-		Fight f = fight(Arms.GUN, 110, 100, 9);
+		Outcome f = fight(Arms.GUN, 110, 100, 9);
 		assertEquals(9, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
 		assertEquals(1, f.oneShot());
@@ -192,7 +191,7 @@ class WeaponsTest {
 	@Test
 	@Order(5)
 	void theShotgunSpreadsItsPelletsForOneShell() {
-		Fight f = fight(Arms.SHOTGUN, 50, 100, 15);
+		Outcome f = fight(Arms.SHOTGUN, 50, 100, 15);
 		assertEquals(15, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
 		assertEquals(1, f.oneShot());
@@ -202,7 +201,7 @@ class WeaponsTest {
 	@Test
 	@Order(6)
 	void theLaserGunUsesOneChargePerBeam() {
-		Fight f = fight(Arms.LASER, 150, 100, 20);
+		Outcome f = fight(Arms.LASER, 150, 100, 20);
 		assertEquals(20, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
 		assertEquals(1, f.oneShot());
@@ -212,7 +211,7 @@ class WeaponsTest {
 	@Test
 	@Order(7)
 	void theFlameThrowerSetsTheSlimeBurning() {
-		Fight f = fight(Arms.FLAME, 50, 500, 30);
+		Outcome f = fight(Arms.FLAME, 50, 500, 30);
 		assertEquals(30, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
 		assertTrue(f.oneShot() >= 1);
@@ -279,7 +278,7 @@ class WeaponsTest {
 	@Test
 	@Order(9)
 	void theBazookaBlastHurtsTheSlimeThenTheEmptyBazookaClicks() throws Exception {
-		Fight f = fight(Arms.BAZOOKA, 200, 100, 40);
+		Outcome f = fight(Arms.BAZOOKA, 200, 100, 40);
 		assertEquals(40, f.damage().get(0));
 		assertTrue(f.knockback() >= 30, "knocked back " + f.knockback());
 		// the rest of the missiles, then the click, back at the spawn away from the slimes of a3:
@@ -340,7 +339,7 @@ class WeaponsTest {
 		assertFalse(robot.getIsBurning(), "the robot burns");
 
 		// map 3 to map 4 by the transfer tile at (36,3), then the Glork in area d2
-		Engine.Fight.throughGap(7, 2, false);
+		Fight.throughGap(7, 2, false);
 		Arms.walkIntoRow(2);
 		Game.walkToWall(KeyEvent.VK_D);
 		Game.walkUntil(KeyEvent.VK_S, "map 4", () -> Game.hero().getHeroCurMap() == 4, 10000);
