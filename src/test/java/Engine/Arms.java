@@ -238,8 +238,8 @@ final class Arms {
 	 */
 	private static void walkInto(String what, java.util.function.IntSupplier miss, int forward, int back) {
 		long end = System.currentTimeMillis() + 40000;
-		int left;
-		while ((left = miss.getAsInt()) != 0) {
+		int toGo;
+		while ((toGo = miss.getAsInt()) != 0) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("could not walk into " + what + "; hero at " + Game.heroTile() + " on map "
 						+ Game.hero().getHeroCurMap());
@@ -248,9 +248,9 @@ final class Arms {
 				Game.pause(20);
 				continue;
 			}
-			int key = left > 0 ? forward : back;
+			int key = toGo > 0 ? forward : back;
 			Game.press(key);
-			Game.pause(Math.max(15, Math.min(Math.abs(left) * 3, 250)));
+			Game.pause(Math.max(15, Math.min(Math.abs(toGo) * 3, 250)));
 			Game.release(key);
 		}
 	}

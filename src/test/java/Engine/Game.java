@@ -193,18 +193,18 @@ final class Game {
 		boolean across = key == KeyEvent.VK_A || key == KeyEvent.VK_D;
 		int sign = key == KeyEvent.VK_D || key == KeyEvent.VK_S ? 1 : -1;
 		int target = tile * Animator.scale + Animator.scale / 2;
-		IntSupplier left = () -> {
+		IntSupplier toGo = () -> {
 			Rectangle r = hero().getRect();
 			return sign * (target - (across ? heroOnMap().x + r.width / 2 : heroOnMap().y + r.height / 2));
 		};
-		walkUntil(key, "the tile before " + tile + " from " + heroTile(), () -> left.getAsInt() <= 2 * Animator.scale, 30000);
-		for (int i = 0; i < 100 && left.getAsInt() > 0; i++) {
+		walkUntil(key, "the tile before " + tile + " from " + heroTile(), () -> toGo.getAsInt() <= 2 * Animator.scale, 30000);
+		for (int i = 0; i < 100 && toGo.getAsInt() > 0; i++) {
 			press(key);
 			pause(20);
 			release(key);
 			pause(20);
 		}
-		if (left.getAsInt() > 0) {
+		if (toGo.getAsInt() > 0) {
 			fail("the middle of " + tile + " not reached; hero at " + heroTile());
 		}
 	}
