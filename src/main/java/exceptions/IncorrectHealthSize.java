@@ -3,11 +3,11 @@ package exceptions;
 /**
  * Unchecked, so callers need not declare or catch it.
  */
-public class IncorrectHelathSize extends RuntimeException {
+public class IncorrectHealthSize extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 	
-	public IncorrectHelathSize(String errMsg) {
+	public IncorrectHealthSize(String errMsg) {
 		super(errMsg);
 	}
 	
