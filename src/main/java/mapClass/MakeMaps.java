@@ -58,10 +58,10 @@ public class MakeMaps {
 		mapEnemies.clear();
 
 		try {
-			// An unknown mapNum throws here. That is caught below, but the setMapFile call in the
+			// An unknown mapNum throws here. That is caught below, but the getMapFile call in the
 			// message throws again, so the error still leaves loadMap. A missing resource leaves
 			// map empty, so no tiles are built.
-			InputStream is = MakeMaps.class.getResourceAsStream(setMapFile(mapNum));
+			InputStream is = MakeMaps.class.getResourceAsStream(getMapFile(mapNum));
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));	       
 			// readLine drops line breaks, so rows run together. Row ends are found only by the
 			// missing comma between cells.
@@ -73,7 +73,7 @@ public class MakeMaps {
 		}
 
 	    catch(Exception e) {
-	         System.err.format("Exception occurred trying to read '%s'.", setMapFile(mapNum));
+	         System.err.format("Exception occurred trying to read '%s'.", getMapFile(mapNum));
 	         e.printStackTrace();
 	    }
 		
@@ -563,7 +563,7 @@ public class MakeMaps {
 	 * Only mapNum 1 to 4 are valid. The paths are classpath resources read through
 	 * getResourceAsStream.
 	 */
-	private static String setMapFile(int mapNum) {
+	private static String getMapFile(int mapNum) {
 		
 		String mapFile = "";
 		
