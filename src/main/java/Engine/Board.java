@@ -3083,7 +3083,7 @@ public class Board extends JPanel implements Runnable {
                 if (menuAmmoSlotNum > 0) {
                     // In the ammo menu, type indexes menuAmmo directly, so it must be 0 to 25 and
                     // name a filled entry. The border fields are copied from that item.
-                    selectionBorders.add(new selectionBorder(menuAmmo[type].getSelectionBorder().x, menuAmmo[type].getSelectionBorder().y, menuAmmo[type].getSelectionBorder().length, menuAmmo[type].getSelectionBorder().hight, menuAmmo[type].getSelectionBorder().width, menuAmmo[type].getSelectionBorder().opacity, menuAmmo[type].getSelectionBorder().color));
+                    selectionBorders.add(new selectionBorder(menuAmmo[type].getSelectionBorder().x, menuAmmo[type].getSelectionBorder().y, menuAmmo[type].getSelectionBorder().length, menuAmmo[type].getSelectionBorder().height, menuAmmo[type].getSelectionBorder().width, menuAmmo[type].getSelectionBorder().opacity, menuAmmo[type].getSelectionBorder().color));
                 }
             }
         }
@@ -3912,21 +3912,21 @@ public class Board extends JPanel implements Runnable {
         for (MenuItems menuObjs: menuAmmo) {
             // Every element of menuAmmo must be non-null, or this call throws.
             if (menuObjs.getMenuObject() != null) {
-                // spriteLength and spriteHight are end coordinates, not sizes. The drawn width is
+                // spriteLength and spriteHeight are end coordinates, not sizes. The drawn width is
                 // (spriteLength-spriteX)*pixMulti, so a sprite from 16 to 32 at pixMulti 3 is 48
                 // pixels wide.
                 g2d.drawImage(menuObjs.getImgFile(), menuObjs.getMenuObject().x, menuObjs.getMenuObject().y,
                         menuObjs.getMenuObject().x + ((menuObjs.getMenuObject().spriteLength-menuObjs.getMenuObject().spriteX)*Animator.pixMulti),
-                        menuObjs.getMenuObject().y + ((menuObjs.getMenuObject().spriteHight-menuObjs.getMenuObject().spriteY)*Animator.pixMulti),
+                        menuObjs.getMenuObject().y + ((menuObjs.getMenuObject().spriteHeight-menuObjs.getMenuObject().spriteY)*Animator.pixMulti),
                         menuObjs.getMenuObject().spriteX, menuObjs.getMenuObject().spriteY,
-                        menuObjs.getMenuObject().spriteLength, menuObjs.getMenuObject().spriteHight, this);
+                        menuObjs.getMenuObject().spriteLength, menuObjs.getMenuObject().spriteHeight, this);
             }
             if (menuObjs.getIcon() != null) {
                 g2d.drawImage(menuObjs.getIcon().imgFileIcon, menuObjs.getIcon().x, menuObjs.getIcon().y,
                         menuObjs.getIcon().x + ((menuObjs.getIcon().spriteLength-menuObjs.getIcon().spriteX)*Animator.pixMulti),
-                        menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
+                        menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHeight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
                         menuObjs.getIcon().spriteX, menuObjs.getIcon().spriteY,
-                        menuObjs.getIcon().spriteLength, menuObjs.getIcon().spriteHight, this);
+                        menuObjs.getIcon().spriteLength, menuObjs.getIcon().spriteHeight, this);
             }
 
             // Syringe icon
@@ -3944,7 +3944,7 @@ public class Board extends JPanel implements Runnable {
                         g2d.drawImage(images[13],
                                 menuObjs.getIcon().x, menuObjs.getIcon().y,
                                 menuObjs.getIcon().x + ((menuObjs.getIcon().spriteLength-menuObjs.getIcon().spriteX)*Animator.pixMulti),
-                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
+                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHeight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintBlueIndex()[0]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintBlueIndex()[1]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintBlueIndex()[2]],
@@ -3955,7 +3955,7 @@ public class Board extends JPanel implements Runnable {
                         g2d.drawImage(images[13],
                                 menuObjs.getIcon().x, menuObjs.getIcon().y,
                                 menuObjs.getIcon().x + ((menuObjs.getIcon().spriteLength-menuObjs.getIcon().spriteX)*Animator.pixMulti),
-                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
+                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHeight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintRedIndex()[0]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintRedIndex()[1]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintRedIndex()[2]],

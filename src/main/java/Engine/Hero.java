@@ -1679,7 +1679,7 @@ public class Hero extends Sprite {
 									(menuObj.getMenuObject().spriteLength 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
 							menuObjectHight = menuObj.getMenuObject().y + 
-									(menuObj.getMenuObject().spriteHight  
+									(menuObj.getMenuObject().spriteHeight  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
 						
@@ -1708,7 +1708,7 @@ public class Hero extends Sprite {
 									(menuObj.getMenuObject().spriteLength 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
 							menuObjectHight = menuObj.getMenuObject().y + 
-									(menuObj.getMenuObject().spriteHight  
+									(menuObj.getMenuObject().spriteHeight  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
 						
@@ -1751,7 +1751,7 @@ public class Hero extends Sprite {
 								(menuObj.getMenuObject().spriteLength 
 										- menuObj.getMenuObject().spriteX) * pixMulti;
 						menuObjectHight = menuObj.getMenuObject().y + 
-								(menuObj.getMenuObject().spriteHight  
+								(menuObj.getMenuObject().spriteHeight  
 										- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 					
 					if ( (mousePos.x >= menuObjX

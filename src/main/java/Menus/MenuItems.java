@@ -18,7 +18,7 @@ public class MenuItems {
 		public int x;
 		public int y;
 		public int length;
-		public int hight;
+		public int height;
 		public int width;
 		public float opacity=1.0f;
 		public Color color=Color.yellow;
@@ -30,7 +30,7 @@ public class MenuItems {
 		public int spriteX;
 		public int spriteY;
 		public int spriteLength;
-		public int spriteHight;
+		public int spriteHeight;
 		public boolean visible=true;
 		public Image imgFileIcon;
 	}
@@ -40,7 +40,7 @@ public class MenuItems {
 		public int spriteX;
 		public int spriteY;
 		public int spriteLength;
-		public int spriteHight;
+		public int spriteHeight;
 		public boolean visible=true;
 	}
 
@@ -49,7 +49,7 @@ public class MenuItems {
 	private menuObjectClass menuObject = new menuObjectClass();
 	/**
 	 * Arrays are read by position: menuObject and icon as x, y, spriteX, spriteY, spriteLength,
-	 * spriteHight (six entries); selectionBoarder as x, y, length, hight, width (five). A null
+	 * spriteHeight (six entries); selectionBoarder as x, y, length, height, width (five). A null
 	 * array drops that part, so its getter returns null.
 	 */
 	public MenuItems(Image imgFile,Image imgFileIcon ,int[] menuObject
@@ -62,7 +62,7 @@ public class MenuItems {
 			this.menuObject.spriteX=menuObject[2];
 			this.menuObject.spriteY=menuObject[3];
 			this.menuObject.spriteLength=menuObject[4];
-			this.menuObject.spriteHight=menuObject[5];
+			this.menuObject.spriteHeight=menuObject[5];
 		}
 		else {
 			this.menuObject=null;
@@ -71,7 +71,7 @@ public class MenuItems {
 			this.selectionBorder.x=selectionBoarder[0];
 			this.selectionBorder.y=selectionBoarder[1];
 			this.selectionBorder.length=selectionBoarder[2];
-			this.selectionBorder.hight=selectionBoarder[3];
+			this.selectionBorder.height=selectionBoarder[3];
 			this.selectionBorder.width=selectionBoarder[4];
 			this.selectionBorder.opacity=SBopacity;
 			this.selectionBorder.color=SBcolor;
@@ -85,7 +85,7 @@ public class MenuItems {
 			this.icon.spriteX=icon[2];
 			this.icon.spriteY=icon[3];
 			this.icon.spriteLength=icon[4];
-			this.icon.spriteHight=icon[5];
+			this.icon.spriteHeight=icon[5];
 			this.icon.imgFileIcon=imgFileIcon;
 		}
 		else {
@@ -106,7 +106,7 @@ public class MenuItems {
 			this.menuObject.spriteX=menuObject[2];
 			this.menuObject.spriteY=menuObject[3];
 			this.menuObject.spriteLength=menuObject[4];
-			this.menuObject.spriteHight=menuObject[5];
+			this.menuObject.spriteHeight=menuObject[5];
 		}
 		else {
 			this.menuObject=null;
@@ -115,7 +115,7 @@ public class MenuItems {
 			this.selectionBorder.x=selectionBoarder[0];
 			this.selectionBorder.y=selectionBoarder[1];
 			this.selectionBorder.length=selectionBoarder[2];
-			this.selectionBorder.hight=selectionBoarder[3];
+			this.selectionBorder.height=selectionBoarder[3];
 			this.selectionBorder.width=selectionBoarder[4];
 		}
 		else {
@@ -127,7 +127,7 @@ public class MenuItems {
 			this.icon.spriteX=icon[2];
 			this.icon.spriteY=icon[3];
 			this.icon.spriteLength=icon[4];
-			this.icon.spriteHight=icon[5];
+			this.icon.spriteHeight=icon[5];
 			this.icon.imgFileIcon=imgFileIcon;
 		}
 		else {
