@@ -49,11 +49,11 @@ public class MenuItems {
 	private menuObjectClass menuObject = new menuObjectClass();
 	/**
 	 * Arrays are read by position: menuObject and icon as x, y, spriteX, spriteY, spriteLength,
-	 * spriteHeight (six entries); selectionBoarder as x, y, length, height, width (five). A null
+	 * spriteHeight (six entries); selectionBorder as x, y, length, height, width (five). A null
 	 * array drops that part, so its getter returns null.
 	 */
 	public MenuItems(Image imgFile,Image imgFileIcon ,int[] menuObject
-			,int[] selectionBoarder,float SBopacity,Color SBcolor, int[] icon,Font2 menuFont) {
+			,int[] selectionBorder,float SBopacity,Color SBcolor, int[] icon,Font2 menuFont) {
 		this.imgFile=imgFile;
 		this.menuFont=menuFont;
 		if(menuObject!=null) {
@@ -67,12 +67,12 @@ public class MenuItems {
 		else {
 			this.menuObject=null;
 		}
-		if(selectionBoarder!=null) {
-			this.selectionBorder.x=selectionBoarder[0];
-			this.selectionBorder.y=selectionBoarder[1];
-			this.selectionBorder.length=selectionBoarder[2];
-			this.selectionBorder.height=selectionBoarder[3];
-			this.selectionBorder.width=selectionBoarder[4];
+		if(selectionBorder!=null) {
+			this.selectionBorder.x=selectionBorder[0];
+			this.selectionBorder.y=selectionBorder[1];
+			this.selectionBorder.length=selectionBorder[2];
+			this.selectionBorder.height=selectionBorder[3];
+			this.selectionBorder.width=selectionBorder[4];
 			this.selectionBorder.opacity=SBopacity;
 			this.selectionBorder.color=SBcolor;
 		}
@@ -97,7 +97,7 @@ public class MenuItems {
 	 * its yellow color.
 	 */
 	public MenuItems(Image imgFile,Image imgFileIcon ,int[] menuObject
-			,int[] selectionBoarder, int[] icon,Font2 menuFont) {
+			,int[] selectionBorder, int[] icon,Font2 menuFont) {
 		this.imgFile=imgFile;
 		this.menuFont=menuFont;
 		if(menuObject!=null) {
@@ -111,12 +111,12 @@ public class MenuItems {
 		else {
 			this.menuObject=null;
 		}
-		if(selectionBoarder!=null) {
-			this.selectionBorder.x=selectionBoarder[0];
-			this.selectionBorder.y=selectionBoarder[1];
-			this.selectionBorder.length=selectionBoarder[2];
-			this.selectionBorder.height=selectionBoarder[3];
-			this.selectionBorder.width=selectionBoarder[4];
+		if(selectionBorder!=null) {
+			this.selectionBorder.x=selectionBorder[0];
+			this.selectionBorder.y=selectionBorder[1];
+			this.selectionBorder.length=selectionBorder[2];
+			this.selectionBorder.height=selectionBorder[3];
+			this.selectionBorder.width=selectionBorder[4];
 		}
 		else {
 			this.selectionBorder=null;
