@@ -140,7 +140,7 @@ public class MenuItems {
 	 * means none was found or type was neither. E.g. slots [x,0,3,0,2] with slotNum 2 and type 2
 	 * return 4.
 	 */
-	private int moveWeapnsUpDown(int type, int slotNum) {
+	private int moveWeaponsUpDown(int type, int slotNum) {
 		//slotNum==current wep index
 		int ret=-1;
 		if(type==2) {
