@@ -145,7 +145,7 @@ public class MenuItems {
 		int ret=-1;
 		if(type==2) {
 			for(int i=(slotNum+1);i<Animator.getBoard().getHero().getHeroWeps().size();i++) {
-				if(((Integer)Animator.getBoard().getHero().getHeroWeps().get(i)).intValue()>0) { 
+				if(Animator.getBoard().getHero().getHeroWeps().get(i).intValue()>0) { 
 					ret=i;
 					break;
 				}
@@ -153,7 +153,7 @@ public class MenuItems {
 		}
 		else if(type==1) {
 			for(int i=(slotNum-1);i>=1;i--) {
-				if(((Integer)Animator.getBoard().getHero().getHeroWeps().get(i)).intValue()>0) { 
+				if(Animator.getBoard().getHero().getHeroWeps().get(i).intValue()>0) { 
 					ret=i;
 					break;
 				}
