@@ -3912,21 +3912,21 @@ public class Board extends JPanel implements Runnable {
         for (MenuItems menuObjs: menuAmmo) {
             // Every element of menuAmmo must be non-null, or this call throws.
             if (menuObjs.getMenuObject() != null) {
-                // spriteLength and spriteHeight are end coordinates, not sizes. The drawn width is
-                // (spriteLength-spriteX)*pixMulti, so a sprite from 16 to 32 at pixMulti 3 is 48
+                // spriteEndX and spriteEndY are end coordinates, not sizes. The drawn width is
+                // (spriteEndX-spriteX)*pixMulti, so a sprite from 16 to 32 at pixMulti 3 is 48
                 // pixels wide.
                 g2d.drawImage(menuObjs.getImgFile(), menuObjs.getMenuObject().x, menuObjs.getMenuObject().y,
-                        menuObjs.getMenuObject().x + ((menuObjs.getMenuObject().spriteLength-menuObjs.getMenuObject().spriteX)*Animator.pixMulti),
-                        menuObjs.getMenuObject().y + ((menuObjs.getMenuObject().spriteHeight-menuObjs.getMenuObject().spriteY)*Animator.pixMulti),
+                        menuObjs.getMenuObject().x + ((menuObjs.getMenuObject().spriteEndX-menuObjs.getMenuObject().spriteX)*Animator.pixMulti),
+                        menuObjs.getMenuObject().y + ((menuObjs.getMenuObject().spriteEndY-menuObjs.getMenuObject().spriteY)*Animator.pixMulti),
                         menuObjs.getMenuObject().spriteX, menuObjs.getMenuObject().spriteY,
-                        menuObjs.getMenuObject().spriteLength, menuObjs.getMenuObject().spriteHeight, this);
+                        menuObjs.getMenuObject().spriteEndX, menuObjs.getMenuObject().spriteEndY, this);
             }
             if (menuObjs.getIcon() != null) {
                 g2d.drawImage(menuObjs.getIcon().imgFileIcon, menuObjs.getIcon().x, menuObjs.getIcon().y,
-                        menuObjs.getIcon().x + ((menuObjs.getIcon().spriteLength-menuObjs.getIcon().spriteX)*Animator.pixMulti),
-                        menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHeight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
+                        menuObjs.getIcon().x + ((menuObjs.getIcon().spriteEndX-menuObjs.getIcon().spriteX)*Animator.pixMulti),
+                        menuObjs.getIcon().y + ((menuObjs.getIcon().spriteEndY-menuObjs.getIcon().spriteY)*Animator.pixMulti),
                         menuObjs.getIcon().spriteX, menuObjs.getIcon().spriteY,
-                        menuObjs.getIcon().spriteLength, menuObjs.getIcon().spriteHeight, this);
+                        menuObjs.getIcon().spriteEndX, menuObjs.getIcon().spriteEndY, this);
             }
 
             // Syringe icon
@@ -3943,8 +3943,8 @@ public class Board extends JPanel implements Runnable {
                     if (syring.getFillPaintBlueIndex()[0] > 0) {
                         g2d.drawImage(images[13],
                                 menuObjs.getIcon().x, menuObjs.getIcon().y,
-                                menuObjs.getIcon().x + ((menuObjs.getIcon().spriteLength-menuObjs.getIcon().spriteX)*Animator.pixMulti),
-                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHeight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
+                                menuObjs.getIcon().x + ((menuObjs.getIcon().spriteEndX-menuObjs.getIcon().spriteX)*Animator.pixMulti),
+                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteEndY-menuObjs.getIcon().spriteY)*Animator.pixMulti),
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintBlueIndex()[0]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintBlueIndex()[1]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintBlueIndex()[2]],
@@ -3954,8 +3954,8 @@ public class Board extends JPanel implements Runnable {
                     if (syring.getFillPaintRedIndex()[0] > 0) {
                         g2d.drawImage(images[13],
                                 menuObjs.getIcon().x, menuObjs.getIcon().y,
-                                menuObjs.getIcon().x + ((menuObjs.getIcon().spriteLength-menuObjs.getIcon().spriteX)*Animator.pixMulti),
-                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteHeight-menuObjs.getIcon().spriteY)*Animator.pixMulti),
+                                menuObjs.getIcon().x + ((menuObjs.getIcon().spriteEndX-menuObjs.getIcon().spriteX)*Animator.pixMulti),
+                                menuObjs.getIcon().y + ((menuObjs.getIcon().spriteEndY-menuObjs.getIcon().spriteY)*Animator.pixMulti),
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintRedIndex()[0]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintRedIndex()[1]],
                                 hero.getMakeSecItems().getSecSpriteLocation().get(2)[syring.getFillPaintRedIndex()[2]],

@@ -1676,10 +1676,10 @@ public class Hero extends Sprite {
 							menuObjX = menuObj.getMenuObject().x;
 							menuObjY = menuObj.getMenuObject().y;
 							menuObjLngth = menuObj.getMenuObject().x + 
-									(menuObj.getMenuObject().spriteLength 
+									(menuObj.getMenuObject().spriteEndX 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
 							menuObjectHight = menuObj.getMenuObject().y + 
-									(menuObj.getMenuObject().spriteHeight  
+									(menuObj.getMenuObject().spriteEndY  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
 						
@@ -1705,10 +1705,10 @@ public class Hero extends Sprite {
 							menuObjX = menuObj.getMenuObject().x;
 							menuObjY = menuObj.getMenuObject().y;
 							menuObjLngth = menuObj.getMenuObject().x + 
-									(menuObj.getMenuObject().spriteLength 
+									(menuObj.getMenuObject().spriteEndX 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
 							menuObjectHight = menuObj.getMenuObject().y + 
-									(menuObj.getMenuObject().spriteHeight  
+									(menuObj.getMenuObject().spriteEndY  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
 						
@@ -1748,10 +1748,10 @@ public class Hero extends Sprite {
 						menuObjX = menuObj.getMenuObject().x;
 						menuObjY = menuObj.getMenuObject().y;
 						menuObjLngth = menuObj.getMenuObject().x + 
-								(menuObj.getMenuObject().spriteLength 
+								(menuObj.getMenuObject().spriteEndX 
 										- menuObj.getMenuObject().spriteX) * pixMulti;
 						menuObjectHight = menuObj.getMenuObject().y + 
-								(menuObj.getMenuObject().spriteHeight  
+								(menuObj.getMenuObject().spriteEndY  
 										- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 					
 					if ( (mousePos.x >= menuObjX

@@ -29,8 +29,8 @@ public class MenuItems {
 		public int y;
 		public int spriteX;
 		public int spriteY;
-		public int spriteLength;
-		public int spriteHeight;
+		public int spriteEndX;
+		public int spriteEndY;
 		public boolean visible=true;
 		public Image imgFileIcon;
 	}
@@ -39,8 +39,8 @@ public class MenuItems {
 		public int y;
 		public int spriteX;
 		public int spriteY;
-		public int spriteLength;
-		public int spriteHeight;
+		public int spriteEndX;
+		public int spriteEndY;
 		public boolean visible=true;
 	}
 
@@ -48,8 +48,8 @@ public class MenuItems {
 	private iconClass icon=new iconClass();
 	private menuObjectClass menuObject = new menuObjectClass();
 	/**
-	 * Arrays are read by position: menuObject and icon as x, y, spriteX, spriteY, spriteLength,
-	 * spriteHeight (six entries); selectionBorder as x, y, length, height, width (five). A null
+	 * Arrays are read by position: menuObject and icon as x, y, spriteX, spriteY, spriteEndX,
+	 * spriteEndY (six entries); selectionBorder as x, y, length, height, width (five). A null
 	 * array drops that part, so its getter returns null.
 	 */
 	public MenuItems(Image imgFile,Image imgFileIcon ,int[] menuObject
@@ -61,8 +61,8 @@ public class MenuItems {
 			this.menuObject.y=menuObject[1];
 			this.menuObject.spriteX=menuObject[2];
 			this.menuObject.spriteY=menuObject[3];
-			this.menuObject.spriteLength=menuObject[4];
-			this.menuObject.spriteHeight=menuObject[5];
+			this.menuObject.spriteEndX=menuObject[4];
+			this.menuObject.spriteEndY=menuObject[5];
 		}
 		else {
 			this.menuObject=null;
@@ -84,8 +84,8 @@ public class MenuItems {
 			this.icon.y=icon[1];
 			this.icon.spriteX=icon[2];
 			this.icon.spriteY=icon[3];
-			this.icon.spriteLength=icon[4];
-			this.icon.spriteHeight=icon[5];
+			this.icon.spriteEndX=icon[4];
+			this.icon.spriteEndY=icon[5];
 			this.icon.imgFileIcon=imgFileIcon;
 		}
 		else {
@@ -105,8 +105,8 @@ public class MenuItems {
 			this.menuObject.y=menuObject[1];
 			this.menuObject.spriteX=menuObject[2];
 			this.menuObject.spriteY=menuObject[3];
-			this.menuObject.spriteLength=menuObject[4];
-			this.menuObject.spriteHeight=menuObject[5];
+			this.menuObject.spriteEndX=menuObject[4];
+			this.menuObject.spriteEndY=menuObject[5];
 		}
 		else {
 			this.menuObject=null;
@@ -126,8 +126,8 @@ public class MenuItems {
 			this.icon.y=icon[1];
 			this.icon.spriteX=icon[2];
 			this.icon.spriteY=icon[3];
-			this.icon.spriteLength=icon[4];
-			this.icon.spriteHeight=icon[5];
+			this.icon.spriteEndX=icon[4];
+			this.icon.spriteEndY=icon[5];
 			this.icon.imgFileIcon=imgFileIcon;
 		}
 		else {
