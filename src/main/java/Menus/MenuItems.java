@@ -18,7 +18,7 @@ public class MenuItems {
 		public int x;
 		public int y;
 		public int length;
-		public int hight;
+		public int height;
 		public int width;
 		public float opacity=1.0f;
 		public Color color=Color.yellow;
@@ -29,8 +29,8 @@ public class MenuItems {
 		public int y;
 		public int spriteX;
 		public int spriteY;
-		public int spriteLength;
-		public int spriteHight;
+		public int spriteEndX;
+		public int spriteEndY;
 		public boolean visible=true;
 		public Image imgFileIcon;
 	}
@@ -39,8 +39,8 @@ public class MenuItems {
 		public int y;
 		public int spriteX;
 		public int spriteY;
-		public int spriteLength;
-		public int spriteHight;
+		public int spriteEndX;
+		public int spriteEndY;
 		public boolean visible=true;
 	}
 
@@ -48,12 +48,12 @@ public class MenuItems {
 	private iconClass icon=new iconClass();
 	private menuObjectClass menuObject = new menuObjectClass();
 	/**
-	 * Arrays are read by position: menuObject and icon as x, y, spriteX, spriteY, spriteLength,
-	 * spriteHight (six entries); selectionBoarder as x, y, length, hight, width (five). A null
+	 * Arrays are read by position: menuObject and icon as x, y, spriteX, spriteY, spriteEndX,
+	 * spriteEndY (six entries); selectionBorder as x, y, length, height, width (five). A null
 	 * array drops that part, so its getter returns null.
 	 */
 	public MenuItems(Image imgFile,Image imgFileIcon ,int[] menuObject
-			,int[] selectionBoarder,float SBopacity,Color SBcolor, int[] icon,Font2 menuFont) {
+			,int[] selectionBorder,float SBopacity,Color SBcolor, int[] icon,Font2 menuFont) {
 		this.imgFile=imgFile;
 		this.menuFont=menuFont;
 		if(menuObject!=null) {
@@ -61,18 +61,18 @@ public class MenuItems {
 			this.menuObject.y=menuObject[1];
 			this.menuObject.spriteX=menuObject[2];
 			this.menuObject.spriteY=menuObject[3];
-			this.menuObject.spriteLength=menuObject[4];
-			this.menuObject.spriteHight=menuObject[5];
+			this.menuObject.spriteEndX=menuObject[4];
+			this.menuObject.spriteEndY=menuObject[5];
 		}
 		else {
 			this.menuObject=null;
 		}
-		if(selectionBoarder!=null) {
-			this.selectionBorder.x=selectionBoarder[0];
-			this.selectionBorder.y=selectionBoarder[1];
-			this.selectionBorder.length=selectionBoarder[2];
-			this.selectionBorder.hight=selectionBoarder[3];
-			this.selectionBorder.width=selectionBoarder[4];
+		if(selectionBorder!=null) {
+			this.selectionBorder.x=selectionBorder[0];
+			this.selectionBorder.y=selectionBorder[1];
+			this.selectionBorder.length=selectionBorder[2];
+			this.selectionBorder.height=selectionBorder[3];
+			this.selectionBorder.width=selectionBorder[4];
 			this.selectionBorder.opacity=SBopacity;
 			this.selectionBorder.color=SBcolor;
 		}
@@ -84,8 +84,8 @@ public class MenuItems {
 			this.icon.y=icon[1];
 			this.icon.spriteX=icon[2];
 			this.icon.spriteY=icon[3];
-			this.icon.spriteLength=icon[4];
-			this.icon.spriteHight=icon[5];
+			this.icon.spriteEndX=icon[4];
+			this.icon.spriteEndY=icon[5];
 			this.icon.imgFileIcon=imgFileIcon;
 		}
 		else {
@@ -97,7 +97,7 @@ public class MenuItems {
 	 * its yellow color.
 	 */
 	public MenuItems(Image imgFile,Image imgFileIcon ,int[] menuObject
-			,int[] selectionBoarder, int[] icon,Font2 menuFont) {
+			,int[] selectionBorder, int[] icon,Font2 menuFont) {
 		this.imgFile=imgFile;
 		this.menuFont=menuFont;
 		if(menuObject!=null) {
@@ -105,18 +105,18 @@ public class MenuItems {
 			this.menuObject.y=menuObject[1];
 			this.menuObject.spriteX=menuObject[2];
 			this.menuObject.spriteY=menuObject[3];
-			this.menuObject.spriteLength=menuObject[4];
-			this.menuObject.spriteHight=menuObject[5];
+			this.menuObject.spriteEndX=menuObject[4];
+			this.menuObject.spriteEndY=menuObject[5];
 		}
 		else {
 			this.menuObject=null;
 		}
-		if(selectionBoarder!=null) {
-			this.selectionBorder.x=selectionBoarder[0];
-			this.selectionBorder.y=selectionBoarder[1];
-			this.selectionBorder.length=selectionBoarder[2];
-			this.selectionBorder.hight=selectionBoarder[3];
-			this.selectionBorder.width=selectionBoarder[4];
+		if(selectionBorder!=null) {
+			this.selectionBorder.x=selectionBorder[0];
+			this.selectionBorder.y=selectionBorder[1];
+			this.selectionBorder.length=selectionBorder[2];
+			this.selectionBorder.height=selectionBorder[3];
+			this.selectionBorder.width=selectionBorder[4];
 		}
 		else {
 			this.selectionBorder=null;
@@ -126,8 +126,8 @@ public class MenuItems {
 			this.icon.y=icon[1];
 			this.icon.spriteX=icon[2];
 			this.icon.spriteY=icon[3];
-			this.icon.spriteLength=icon[4];
-			this.icon.spriteHight=icon[5];
+			this.icon.spriteEndX=icon[4];
+			this.icon.spriteEndY=icon[5];
 			this.icon.imgFileIcon=imgFileIcon;
 		}
 		else {
@@ -140,12 +140,12 @@ public class MenuItems {
 	 * means none was found or type was neither. E.g. slots [x,0,3,0,2] with slotNum 2 and type 2
 	 * return 4.
 	 */
-	private int moveWeapnsUpDown(int type, int slotNum) {
+	private int moveWeaponsUpDown(int type, int slotNum) {
 		//slotNum==current wep index
 		int ret=-1;
 		if(type==2) {
 			for(int i=(slotNum+1);i<Animator.getBoard().getHero().getHeroWeps().size();i++) {
-				if(((Integer)Animator.getBoard().getHero().getHeroWeps().get(i)).intValue()>0) { 
+				if(Animator.getBoard().getHero().getHeroWeps().get(i).intValue()>0) { 
 					ret=i;
 					break;
 				}
@@ -153,7 +153,7 @@ public class MenuItems {
 		}
 		else if(type==1) {
 			for(int i=(slotNum-1);i>=1;i--) {
-				if(((Integer)Animator.getBoard().getHero().getHeroWeps().get(i)).intValue()>0) { 
+				if(Animator.getBoard().getHero().getHeroWeps().get(i).intValue()>0) { 
 					ret=i;
 					break;
 				}
