@@ -35,7 +35,7 @@ import pickups.Gun;
 import pickups.Knife;
 import pickups.LaserGun;
 import pickups.PickUpC4;
-import pickups.PickUpHealthUpgarde;
+import pickups.PickUpHealthUpgrade;
 import pickups.PickUpHookshot;
 import pickups.PickUpScrew;
 import pickups.PickUpShield;
@@ -314,15 +314,15 @@ public class MakeMaps {
 			break;			
 
 		case "H1":
-			if(checkmapSaveMaxHealth(1, new Point(x, y), mapNum)) Animator.getBoard().itemsArray.add(new PickUpHealthUpgarde(x, y, 1));
+			if(checkmapSaveMaxHealth(1, new Point(x, y), mapNum)) Animator.getBoard().itemsArray.add(new PickUpHealthUpgrade(x, y, 1));
 			break;
 
 		case "H2":
-			if(checkmapSaveMaxHealth(2, new Point(x, y), mapNum)) Animator.getBoard().itemsArray.add(new PickUpHealthUpgarde(x, y, 2));
+			if(checkmapSaveMaxHealth(2, new Point(x, y), mapNum)) Animator.getBoard().itemsArray.add(new PickUpHealthUpgrade(x, y, 2));
 			break;
 
 		case "H3":
-			if(checkmapSaveMaxHealth(3, new Point(x, y), mapNum)) Animator.getBoard().itemsArray.add(new PickUpHealthUpgarde(x, y, 3));
+			if(checkmapSaveMaxHealth(3, new Point(x, y), mapNum)) Animator.getBoard().itemsArray.add(new PickUpHealthUpgrade(x, y, 3));
 			break;
 		
 		case "KN":

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import pickups.Coins;
-import pickups.PickUpHealthUpgarde;
+import pickups.PickUpHealthUpgrade;
 import pickups.PickUpScrew;
 import pickups.PickUpShield;
 import pickups.PickUpTech;
@@ -140,6 +140,6 @@ class PickupsTest {
 		Game.waitForMap(1);
 		assertTrue(Game.board().getItemsArray().stream().anyMatch(i -> i instanceof PickUpShield));
 		assertTrue(Game.board().getItemsArray().stream().noneMatch(i -> i instanceof Coins
-				|| i instanceof PickUpHealthUpgarde || i instanceof PickUpScrew || i instanceof PickUpTech));
+				|| i instanceof PickUpHealthUpgrade || i instanceof PickUpScrew || i instanceof PickUpTech));
 	}
 }

@@ -9,10 +9,10 @@ import java.awt.Point;
  * Permanent pickup that raises max health by 3, 9 or 15 for types 1, 2 and 3. The spot is saved
  * per map under the matching type.
  */
-public class PickUpHealthUpgarde extends MajorItems{
+public class PickUpHealthUpgrade extends MajorItems{
 	
 	private int type,maxHPAmt;
-	public PickUpHealthUpgarde(int x, int y,int type) {
+	public PickUpHealthUpgrade(int x, int y,int type) {
 		super(x, y);
 		this.maxHPAmt = 3;
 		this.itemName = "healthUpgarde";
