@@ -10,7 +10,7 @@ import java.awt.Point;
 
 public class Coins extends Items {
     /**
-     * amt must be 1, 5, 10, 20, 50 or 100, or setAmt throws. coinNum maps these in order to 1..6
+     * amt must be 1, 5, 10, 20, 50 or 100, or setImage throws. coinNum maps these in order to 1..6
      * and picks the save list.
      */
     int amt, coinNum;
@@ -36,9 +36,9 @@ public class Coins extends Items {
     private void setCoin() {
         hookable = 1;
         setRect();
-        // setAmt runs before the switch, so an unsupported amt throws before coinNum is left at 0.
+        // setImage runs before the switch, so an unsupported amt throws before coinNum is left at 0.
         // updateRect needs the sizes from setRect.
-        setAmt();
+        setImage();
         imageNum = 1;
         updateRect();
 
@@ -182,7 +182,7 @@ public class Coins extends Items {
         }
     }
 
-    private void setAmt() {
+    private void setImage() {
         // Each branch builds a four-value sprite rectangle. Slots not set in new int[4] stay 0.
         if (amt == 1) {
             imageLoc = new int[4];
