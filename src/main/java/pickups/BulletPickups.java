@@ -73,8 +73,7 @@ public class BulletPickups extends Items {
             remove = true;
             // create font object saying how much ammo was picked up
             if (newBullets > 0) {
-                final String ItemStr = "+" + String.valueOf(amt);
-                Animator.getBoard().fontArray.add(new Font2(ItemStr, "blue", Animator.getBoard().getHero(), 90));
+                Animator.getBoard().fontArray.add(new Font2("+" + String.valueOf(amt), "blue", Animator.getBoard().getHero(), 90));
             }
         }
     }

@@ -93,8 +93,7 @@ public class Coins extends Items {
 
         // create font object saying how much cash was picked up
         if (amt > 0) {
-            final String CoinAmtStr = "+" + String.valueOf(amt);
-            Animator.getBoard().fontArray.add(new Font2(CoinAmtStr, "yellow", Animator.getBoard().getHero(), 90));
+            Animator.getBoard().fontArray.add(new Font2("+" + String.valueOf(amt), "yellow", Animator.getBoard().getHero(), 90));
         }
 
         // This runs even when the wallet was full, so a collected persistent coin is always

@@ -121,8 +121,7 @@ public class PickUpHealth extends Items{
         else this.lasting = true;
         // HP is 0 at full health, so no "+0" text appears.
         if(HP > 0) {
-        	String HPStr = "+"+String.valueOf(HP);
-        	Animator.getBoard().fontArray.add(new Font2(HPStr, "green", Animator.getBoard().getHero(), 90));
+        	Animator.getBoard().fontArray.add(new Font2("+"+String.valueOf(HP), "green", Animator.getBoard().getHero(), 90));
         }
     }
     
