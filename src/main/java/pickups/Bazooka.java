@@ -27,10 +27,9 @@ public class Bazooka extends MajorItems {
         // useItem sets in the weapon list.
         imageLoc = Arrays.stream(Animator.getBoard().getHero().getHeroWeapons().getWepSpriteLocation().get(6))
             .mapToInt(Integer::intValue).toArray();
-        final String[] messages = { "You found a missile launcher! Missiles explode on contact and cause"
+        message = new String[] { "You found a missile launcher! Missiles explode on contact and cause"
                 + " massive damage. You can detonate a missile by pressing \"x\" while it's in flight. But"
                 + " don't hurt yourself." };
-        message = messages;
     }
 
     @Override

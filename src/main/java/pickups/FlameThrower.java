@@ -27,13 +27,12 @@ public class FlameThrower extends MajorItems {
         imageLoc = Arrays.stream(Animator.getBoard().getHero().getHeroWeapons().getWepSpriteLocation().get(5))
             .mapToInt(Integer::intValue).toArray();
         // Both strings are passed together to the message box built in MajorItems.addFontArray.
-        final String[] messages = { "You found a flame thrower! Set your enemies on fire. Burning"
+        message = new String[] { "You found a flame thrower! Set your enemies on fire. Burning"
                 + " enemies will take damage over time. And they can spread the burning joy to other"
                 + " enemies. But not all enemies can burn. Heavy weapons will slow down your movement"
                 + " while they are equipped.",
                 "You may be able to burn some objects like trees and reveal secrets, so don't be afraid"
                         + " to feel the burn." };
-        message = messages;
     }
 
     @Override

@@ -26,10 +26,9 @@ public class Gun extends MajorItems {
         // set in useItem.
         imageLoc = Arrays.stream(Animator.getBoard().getHero().getHeroWeapons().getWepSpriteLocation().get(2))
             .mapToInt(Integer::intValue).toArray();
-        final String[] messages = { "You got your pistol! Shoot your enemies from a distance. Most"
+        message = new String[] { "You got your pistol! Shoot your enemies from a distance. Most"
                 + " weapons require ammo to use. Make sure you keep an eye on your ammo supply when"
                 + " using weapons." };
-        message = messages;
     }
 
     @Override

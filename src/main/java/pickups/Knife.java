@@ -27,12 +27,11 @@ public class Knife extends MajorItems {
         imageLoc = Arrays.stream(Animator.getBoard().getHero().getHeroWeapons().getWepSpriteLocation().get(1))
             .mapToInt(Integer::intValue).toArray();
         // Both strings are passed together to the message box built in MajorItems.addFontArray.
-        final String[] messages = { "You got your combat knife! Press \"Q\" to bring up the weapons"
+        message = new String[] { "You got your combat knife! Press \"Q\" to bring up the weapons"
                 + " selection menu. Prfess \"A\" and \"D\" to move left or right and select the wepaon"
                 + " you want. Then press \"Q\" again to clsoe the weapons seleciton menu. Use Space Bar"
                 + " to use your wepaon. ", "Weapons have a short cool down period after each use before"
                         + " they can be used again." };
-        message = messages;
     }
 
     @Override

@@ -25,9 +25,8 @@ public class LaserGun extends MajorItems {
         // Sprite rectangle comes from entry 4 of the hero weapon sprite table, matching useItem.
         imageLoc = Arrays.stream(Animator.getBoard().getHero().getHeroWeapons().getWepSpriteLocation().get(4))
             .mapToInt(Integer::intValue).toArray();
-        final String[] messages = { "You found a laser gun! Rip through your enemies. Laser beams will go"
+        message = new String[] { "You found a laser gun! Rip through your enemies. Laser beams will go"
                 + " right through your enemies." };
-        message = messages;
     }
 
     @Override

@@ -31,10 +31,9 @@ public class PickUpC4 extends MajorItems {
         imageLoc[2] = 48;
         imageLoc[3] = 16;
 
-        final String[] messages = { "You found your C4! Set it down and it will explode in a couple"
+        message = new String[] { "You found your C4! Set it down and it will explode in a couple"
                 + " of seconds. Don't stand too close becuase the explosion will hurt you too. Press"
                 + " and hold \"E\" on the keybaord to bring up the secondary item menu." };
-        message = messages;
     }
 
     @Override
