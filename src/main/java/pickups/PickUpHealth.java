@@ -17,7 +17,7 @@ public class PickUpHealth extends Items{
         120 150 225 300    */
     private int HP = 0;
     /**
-     * Stays -1 until useItem sets it. In Java -1 % 2 is -1, not 0, so line 72 heals nothing before
+     * Stays -1 until useItem sets it. In Java -1 % 2 is -1, not 0, so updateItem heals nothing before
      * that.
      */
     private int soundCounter = -1;
