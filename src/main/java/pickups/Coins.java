@@ -10,7 +10,7 @@ import java.awt.Point;
 
 public class Coins extends Items {
     /**
-     * amt must be 1, 5, 10, 20, 50 or 100, or setAmt throws. coinNum maps these in order to 1..6
+     * amt must be 1, 5, 10, 20, 50 or 100, or setImage throws. coinNum maps these in order to 1..6
      * and picks the save list.
      */
     int amt, coinNum;
@@ -36,9 +36,9 @@ public class Coins extends Items {
     private void setCoin() {
         hookable = 1;
         setRect();
-        // setAmt runs before the switch, so an unsupported amt throws before coinNum is left at 0.
+        // setImage runs before the switch, so an unsupported amt throws before coinNum is left at 0.
         // updateRect needs the sizes from setRect.
-        setAmt();
+        setImage();
         imageNum = 1;
         updateRect();
 
@@ -93,8 +93,7 @@ public class Coins extends Items {
 
         // create font object saying how much cash was picked up
         if (amt > 0) {
-            final String CoinAmtStr = "+" + String.valueOf(amt);
-            Animator.getBoard().fontArray.add(new Font2(CoinAmtStr, "yellow", Animator.getBoard().getHero(), 90));
+            Animator.getBoard().fontArray.add(new Font2("+" + String.valueOf(amt), "yellow", Animator.getBoard().getHero(), 90));
         }
 
         // This runs even when the wallet was full, so a collected persistent coin is always
@@ -182,7 +181,7 @@ public class Coins extends Items {
         }
     }
 
-    private void setAmt() {
+    private void setImage() {
         // Each branch builds a four-value sprite rectangle. Slots not set in new int[4] stay 0.
         if (amt == 1) {
             imageLoc = new int[4];
