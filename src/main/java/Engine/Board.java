@@ -876,8 +876,8 @@ public class Board extends JPanel implements Runnable {
 	//current and maximum amount of the selected item
 	if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
 	    // The weapons list is offset by two from the slot index. The max ammo column is chosen by
-	    // the weapon's upgarde5 level.
-	    temp = ("x"+hero.getBullet(menuAmmoSlotNum-1))+"/"+ hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons)(Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum-1+2))).getupgarde5()];
+	    // the weapon's upgrade5 level.
+	    temp = ("x"+hero.getBullet(menuAmmoSlotNum-1))+"/"+ hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons)(Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum-1+2))).getUpgrade5()];
 	}
 	else if (menuAmmoSlotNum == 6){
 	    temp = ("x"+hero.getHeroC4().get("C4Count"))+"/"+hero.getHeroC4().get("C4Max");
@@ -1112,7 +1112,7 @@ public class Board extends JPanel implements Runnable {
 				bulletsCur = hero.getBullet(menuAmmoSlotNum - 1);
 				// The capacity of slots 1 to 5 depends on the upgrade level of the weapon at list
 				// index slot + 1, so the shown maximum changes as that weapon is upgraded.
-				bulletMax = hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum + 1)).getupgarde5()];
+				bulletMax = hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum + 1)).getUpgrade5()];
 			}
 			else if (menuAmmoSlotNum == 6)
 			{
@@ -2997,15 +2997,15 @@ public class Board extends JPanel implements Runnable {
         int ret = 0;
         if (type == 1) {
             if (upgardeType == 0) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde1();
+                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade1();
             } else if (upgardeType == 1) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde2();
+                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade2();
             } else if (upgardeType == 2) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde3();
+                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade3();
             } else if (upgardeType == 3) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde4();
+                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade4();
             } else if (upgardeType == 4) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde5();
+                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade5();
             }
         } else if (type == 2) {
             if (upgardeType == 0) {

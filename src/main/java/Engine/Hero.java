@@ -420,12 +420,12 @@ public class Hero extends Sprite {
 	public void setBulletsToMax(int amt, boolean single) {
 		if(!single) {
 			for(int i = 0; i < bullets.length; i++) {
-				bullets[i] = weaponMaxAmmo[i][heroWeapons.getHeroWeaponsArray().get(i + 2).getupgarde5()]/amt;
+				bullets[i] = weaponMaxAmmo[i][heroWeapons.getHeroWeaponsArray().get(i + 2).getUpgrade5()]/amt;
 			}
 		}
 		else {
 			System.out.println("setting bullets type " + amt);
-			bullets[amt - 2] = weaponMaxAmmo[amt - 2][heroWeapons.getHeroWeaponsArray().get(amt).getupgarde5()];
+			bullets[amt - 2] = weaponMaxAmmo[amt - 2][heroWeapons.getHeroWeaponsArray().get(amt).getUpgrade5()];
 		}
 	}
 	
@@ -869,10 +869,10 @@ public class Hero extends Sprite {
 		// from 4.5 to 3.5.
 		int heroWeightUpgrade = 0;
 		if(quickWepSlot == 5) {
-			heroWeightUpgrade = heroFlameThrowerHit.weightHero[heroWeapons.getHeroWeaponsArray().get(quickWepSlot).getupgarde3()];
+			heroWeightUpgrade = heroFlameThrowerHit.weightHero[heroWeapons.getHeroWeaponsArray().get(quickWepSlot).getUpgrade3()];
 		}
 		else if (quickWepSlot == 6) {
-			heroWeightUpgrade = heroBazookaHit.weightHero[heroWeapons.getHeroWeaponsArray().get(quickWepSlot).getupgarde3()];
+			heroWeightUpgrade = heroBazookaHit.weightHero[heroWeapons.getHeroWeaponsArray().get(quickWepSlot).getUpgrade3()];
 		}
 		if(heroWep > 0) 
 		updateSpeedModifier(heroWeapons.getHeroWeaponsArray().get(heroWep).getWeight() - heroWeightUpgrade*0.5f, true);
@@ -2305,7 +2305,7 @@ public class Hero extends Sprite {
 				case 3:
 					// The pellet count comes from the spread table at the fourth upgrade level,
 					// and each pellet gets its index from 1 to buck.
-					int buck = ShotGunHit.spreadHero[heroWeapons.getHeroWeaponsArray().get(heroWep).getupgarde4()];
+					int buck = ShotGunHit.spreadHero[heroWeapons.getHeroWeaponsArray().get(heroWep).getUpgrade4()];
 					for(int i = 1; i <= buck; i++) {
 						Animator.getBoard().getWeaponHitArray().add(
 								new ShotGunHit(point.x, point.y,buck,i));

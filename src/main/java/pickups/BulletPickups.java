@@ -47,10 +47,10 @@ public class BulletPickups extends Items {
 
             if (newBullets > Animator.getBoard().getHero().getWeaponMaxAmmo()[type]
                     [Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray()
-                            .get(type + 2).getupgarde5()]) {
+                            .get(type + 2).getUpgrade5()]) {
                 newBullets = Animator.getBoard().getHero().getWeaponMaxAmmo()[type]
                         [Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray()
-                                .get(type + 2).getupgarde5()];
+                                .get(type + 2).getUpgrade5()];
             }
 
             Animator.getBoard().getHero().setBullets(type, newBullets);

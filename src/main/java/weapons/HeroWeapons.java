@@ -9,45 +9,45 @@ public class HeroWeapons {
     private String wepName;
     private int weight;
 
-    private int upgarde1;
-    private int upgarde2;
-    private int upgarde3;
-    private int upgarde4;
-    private int upgarde5;
+    private int upgrade1;
+    private int upgrade2;
+    private int upgrade3;
+    private int upgrade4;
+    private int upgrade5;
 
-    public HeroWeapons(String wepName, int wepNum, int weight, int upgarde1, int upgarde2, int upgarde3, int upgarde4, int upgarde5){
+    public HeroWeapons(String wepName, int wepNum, int weight, int upgrade1, int upgrade2, int upgrade3, int upgrade4, int upgrade5){
 
         this.wepName = wepName;
         this.wepNum = wepNum;
         this.weight = weight;
 
-        this.upgarde1 = upgarde1;
-        this.upgarde2 = upgarde2;
-        this.upgarde3 = upgarde3;
-        this.upgarde4 = upgarde4;
-        this.upgarde5 = upgarde5;
+        this.upgrade1 = upgrade1;
+        this.upgrade2 = upgrade2;
+        this.upgrade3 = upgrade3;
+        this.upgrade4 = upgrade4;
+        this.upgrade5 = upgrade5;
 
-        weight = weight - upgarde3;
+        weight = weight - upgrade3;
 
     }
 
     public String getWepName(){return wepName;}
     public int getWepNum() {return wepNum;}
     public int getWeight(){return weight;}
-    public int getupgarde1() {return upgarde1;}
-    public int getupgarde2() {return upgarde2;}
-    public int getupgarde3() {return upgarde3;}
-    public int getupgarde4() {return upgarde4;}
-    public int getupgarde5() {return upgarde5;}
+    public int getUpgrade1() {return upgrade1;}
+    public int getUpgrade2() {return upgrade2;}
+    public int getUpgrade3() {return upgrade3;}
+    public int getUpgrade4() {return upgrade4;}
+    public int getUpgrade5() {return upgrade5;}
 
     /**
      * Setters change only upgrade values; name, number and weight stay as constructed.
      */
-    public void setUpgrade1(int upgarde1) {this.upgarde1 = upgarde1;};
-    public void setUpgrade2(int upgarde2) {this.upgarde2 = upgarde2;};
-    public void setUpgrade3(int upgarde3) {this.upgarde3 = upgarde3;};
-    public void setUpgrade4(int upgarde4) {this.upgarde4 = upgarde4;};
-    public void setUpgrade5(int upgarde5) {this.upgarde5 = upgarde5;};
+    public void setUpgrade1(int upgrade1) {this.upgrade1 = upgrade1;};
+    public void setUpgrade2(int upgrade2) {this.upgrade2 = upgrade2;};
+    public void setUpgrade3(int upgrade3) {this.upgrade3 = upgrade3;};
+    public void setUpgrade4(int upgrade4) {this.upgrade4 = upgrade4;};
+    public void setUpgrade5(int upgrade5) {this.upgrade5 = upgrade5;};
 
 
 }

@@ -79,19 +79,19 @@ public class MakeWeapons {
                     case 2: // read weight
                         weight = Integer.parseInt(word[0]);
                         break;
-                    case 3: // read upgarde1
+                    case 3: // read upgrade1
                         upgrade1 = Integer.parseInt(word[0]);
                         break;
-                    case 4: // read upgarde2
+                    case 4: // read upgrade2
                         upgrade2 = Integer.parseInt(word[0]);
                         break;
-                    case 5: // read upgarde3
+                    case 5: // read upgrade3
                         upgrade3 = Integer.parseInt(word[0]);
                         break;
-                    case 6: // read upgarde4
+                    case 6: // read upgrade4
                         upgrade4 = Integer.parseInt(word[0]);
                         break;
-                    case 7: // read upgarde5
+                    case 7: // read upgrade5
                         upgrade5 = Integer.parseInt(word[0]);
                         break;
                 }

@@ -39,9 +39,9 @@ public class heroBazookaHit extends WeaponHit {
 
         imgNum = 3;
 
-        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
         // size is 2 to 4.
-        size = 2 + explosionSizeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde4()];
+        size = 2 + explosionSizeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade4()];
 
         // Integer division: pixMulti 4 gives 2, and any pixMulti below 4 gives 0, so the missile
         // never moves.
@@ -56,7 +56,7 @@ public class heroBazookaHit extends WeaponHit {
         }
 
         // Range in screen pixels, e.g. level 0 with pixMulti 4 gives 64 * 4 = 256.
-        durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()] * Animator.pixMulti;
+        durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()] * Animator.pixMulti;
 
         reduceAmmo();
 

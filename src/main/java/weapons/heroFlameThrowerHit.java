@@ -33,7 +33,7 @@ public class heroFlameThrowerHit extends WeaponHit {
 
         imgNum = 3;
 
-        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 
 
         // pixMulti 4 gives 5; below 4 gives 0.
@@ -47,7 +47,7 @@ public class heroFlameThrowerHit extends WeaponHit {
         createRect();
 
         // Example: level 2 with pixMulti 4 gives (16 + 16) * 4 = 128 pixels.
-        durration = (16 + (Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2() * 8)) * Animator.pixMulti;
+        durration = (16 + (Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2() * 8)) * Animator.pixMulti;
 
     }
 

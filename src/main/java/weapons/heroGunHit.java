@@ -13,7 +13,7 @@ public class heroGunHit extends WeaponHit{
 	int distance = 0;
 	
 	/**
-	 * Rows are indexed by upgrade level, taken from getupgarde1 for damage and getupgarde2 for
+	 * Rows are indexed by upgrade level, taken from getUpgrade1 for damage and getUpgrade2 for
 	 * range; a level outside 0..4 throws ArrayIndexOutOfBoundsException.
 	 */
 	private static int damageHero[] = {9,12,15,18,21};
@@ -36,7 +36,7 @@ public class heroGunHit extends WeaponHit{
 		this.wepNum = 2;
 		this.imgNum = 3;
 		
-		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 		
 		// pixMulti/4 is integer division, so a pixMulti below 4 gives speed 0; with pixMulti 8 the
 		// speed is 24 per update.
@@ -47,7 +47,7 @@ public class heroGunHit extends WeaponHit{
 		if (Animator.playsouds) playSound();
 		
 		// Range is scaled to screen pixels: level 0 with pixMulti 4 gives 32*4 = 128.
-		durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()]*Animator.pixMulti;
+		durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
 		
 		reduceAmmo();
 	}

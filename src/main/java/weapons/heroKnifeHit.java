@@ -30,14 +30,14 @@ public class heroKnifeHit extends WeaponHit  {
 		this.enemyHit = true;
 		this.active = true;
 		
-		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 		
 		this.speed = 0;
 		
 		// Counted in updates rather than distance, and only decremented while active.
 		this.durration = 20;
 		
-		this.lenUpgrade = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()];
+		this.lenUpgrade = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()];
 		this.direction = Animator.getBoard().getHero().getLastDir();
 		
 	    createRect();

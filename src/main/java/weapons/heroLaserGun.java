@@ -49,10 +49,10 @@ public class heroLaserGun extends WeaponHit{
 		this.isRight = Animator.getBoard().getHero().getLaserIsRight();
 		this.isLeft = Animator.getBoard().getHero().getLaserIsLeft();
 		
-		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 		
 		// Range level 0 with pixMulti 4 gives a travel limit of 48*4 = 192.
-		this.durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()]*Animator.pixMulti;
+		this.durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
 		
 		createRect();
 		

@@ -116,7 +116,7 @@ class ContinueTest {
 		assertEquals(8, (int) hero.getHeroC4().get("C4Max"));
 		assertEquals(1, (int) hero.getHeroWeps().get(1));
 		assertEquals(2, (int) hero.getHeroSecItems().get(2));
-		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getupgarde1());
+		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getUpgrade1());
 		// the pickups taken stay gone, the broken and the opened pillars stay open
 		assertTrue(Game.board().itemsArray.stream().noneMatch(i -> i instanceof Knife || i instanceof Syringe));
 		assertTrue(layer1(2, 20).isNoRect());

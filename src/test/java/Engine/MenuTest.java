@@ -94,7 +94,7 @@ class MenuTest {
 		assertEquals(999 - 20 - 60, hero.getMoney());
 		assertEquals(99 - 3, hero.getScrews());
 		assertEquals(99 - 1, hero.getTech());
-		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getupgarde1());
+		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getUpgrade1());
 		assertEquals("Damage Lv 4", text(4));
 		assertEquals("Damage: 18  Next Level: 21", text(24));
 
@@ -128,7 +128,7 @@ class MenuTest {
 		Game.taps(VK_W, VK_A, VK_S);
 		assertEquals("Not enough Coins,Screws,Tech", text(25));
 		Game.tap(VK_SPACE);
-		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getupgarde1());
+		assertEquals(3, hero.getHeroWeapons().getHeroWeaponsArray().get(2).getUpgrade1());
 		hero.setMoney(500);
 
 		Game.tap(VK_ESCAPE);
