@@ -304,7 +304,7 @@ public class SecItemShield extends Sprite{
 	}
 	private void checkCols(){
 		for (WeaponHit wepHits:Animator.getBoard().getWeaponHitArray()){
-			if (wepHits.isShieldBlcok()){
+			if (wepHits.isShieldBlock()){
 				for (int i=0;i<shieldRects.length;i++){
 					if (shieldRects[i]!=null){
 						if (shieldRects[i].intersects(wepHits.getRect())){

@@ -59,7 +59,7 @@ public class WeaponHit extends Sprite {
 
     protected boolean hasC4Trigger = false;
 
-    protected boolean shieldBlcok = false;
+    protected boolean shieldBlock = false;
 
     protected int explosionSize = 0;
 
@@ -358,8 +358,8 @@ public class WeaponHit extends Sprite {
         return hasC4Trigger;
     }
 
-    public boolean isShieldBlcok() {
-        return shieldBlcok;
+    public boolean isShieldBlock() {
+        return shieldBlock;
     }
 
     public boolean isHookShotOut() {

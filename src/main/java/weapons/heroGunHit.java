@@ -70,8 +70,8 @@ public class heroGunHit extends WeaponHit{
 		
 		createRect();
 		if (Animator.playsouds) playSound();
-		// Only enemy shots get shieldBlcok; fromEnemy must not be null or unboxing throws.
-		if (fromEnemy) this.shieldBlcok = true;
+		// Only enemy shots get shieldBlock; fromEnemy must not be null or unboxing throws.
+		if (fromEnemy) this.shieldBlock = true;
 		
 		// The boss range is scaled twice, 8 then pixMulti: 10 with pixMulti 4 gives 320. Only the
 		// field keeps the result.

@@ -42,7 +42,7 @@ public class projectileHit extends WeaponHit{
 		//x,y,w,h:
 		this.projectileSize = projectileSize;
 		
-		this.shieldBlcok = true;
+		this.shieldBlock = true;
 		
 		createRect();
 		if (Animator.playsouds) playSound();
