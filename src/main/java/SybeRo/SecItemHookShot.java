@@ -69,7 +69,7 @@ public class SecItemHookShot extends WeaponHit{
     
     // Maximum travel distance, taken from the upgrade table at the hookshot's current first
     // upgrade level.
-    durration = Animator.getBoard().getUpgradeAmts()[1][4][0]
+    duration = Animator.getBoard().getUpgradeAmts()[1][4][0]
                 [((secItems)Animator.getBoard().getHero().getMakeSecItems().
                   getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Hookshot"))).
                   getUpgrade1()];
@@ -237,11 +237,11 @@ public class SecItemHookShot extends WeaponHit{
 
       moveItems(direction, itemSpeed);
 
-      // Distance only grows on the way out, so durration limits outward travel alone.
+      // Distance only grows on the way out, so duration limits outward travel alone.
       if(isHookShotOut())
         distance += speed;
 
-      if(distance > durration || x > Animator.screenW + Animator.scale 
+      if(distance > duration || x > Animator.screenW + Animator.scale 
               || x < -Animator.scale|| y > Animator.screenH + Animator.scale 
               || y < 0){
         hookShotOut = false;

@@ -59,7 +59,7 @@ public class ShotGunHit extends WeaponHit{
         damage = damageHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getUpgrade1()];
         // Range is scaled by pixMulti into the same units as distance. For example, level 0 with
         // pixMulti 4 gives 16*4 = 64.
-        durration = rangeHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getUpgrade2()]*Animator.pixMulti;
+        duration = rangeHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getUpgrade2()]*Animator.pixMulti;
         createRect();
         if(Animator.playsouds)
             playSound();
@@ -763,11 +763,11 @@ public class ShotGunHit extends WeaponHit{
         spreadCounter++;
         distance += speed ;
         // distance grows by the forward speed only, so a slowed outer pellet needs more updates to
-        // pass durration. With durration 64, a speed-12 pellet is removed after 6 updates (72) and
+        // pass duration. With duration 64, a speed-12 pellet is removed after 6 updates (72) and
         // a speed-9 one after 8 (72). An inactive shot adds nothing to distance. The screen bounds
         // allow a margin of Animator.scale on the left, right and bottom, while the top limit is y
         // < 0.
-        if (distance > durration || x > Animator.screenW + Animator.scale || x < -Animator.scale || y > Animator.screenH + Animator.scale || y < 0)
+        if (distance > duration || x > Animator.screenW + Animator.scale || x < -Animator.scale || y > Animator.screenH + Animator.scale || y < 0)
         {
             remove = true;
         }
@@ -805,7 +805,7 @@ public class ShotGunHit extends WeaponHit{
 
     /**
      * 
-     * @return range/durration array
+     * @return range/duration array
      */
     public static int[] getRangeHero() {
         return rangeHero;

@@ -19,7 +19,7 @@ public class WeaponHit extends Sprite {
     protected String wepType;
 
     protected int damage;
-    protected int durration;
+    protected int duration;
     protected int speed;
     protected int realSpeed;
 

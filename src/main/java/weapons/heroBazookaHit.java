@@ -56,7 +56,7 @@ public class heroBazookaHit extends WeaponHit {
         }
 
         // Range in screen pixels, e.g. level 0 with pixMulti 4 gives 64 * 4 = 256.
-        durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()] * Animator.pixMulti;
+        duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()] * Animator.pixMulti;
 
         reduceAmmo();
 
@@ -224,7 +224,7 @@ public class heroBazookaHit extends WeaponHit {
         //explode once the range is used up or the screen edge is reached
         distance += speed;
         // The top limit is half a tile, not 0.
-        if (distance > durration || x >= Animator.screenW - rect.getWidth() || x <= 0 || y >= Animator.screenH - rect.getHeight() || y <= Animator.scale / 2) {
+        if (distance > duration || x >= Animator.screenW - rect.getWidth() || x <= 0 || y >= Animator.screenH - rect.getHeight() || y <= Animator.scale / 2) {
             makeExplosion();
         }
 

@@ -47,7 +47,7 @@ public class heroFlameThrowerHit extends WeaponHit {
         createRect();
 
         // Example: level 2 with pixMulti 4 gives (16 + 16) * 4 = 128 pixels.
-        durration = (16 + (Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2() * 8)) * Animator.pixMulti;
+        duration = (16 + (Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2() * 8)) * Animator.pixMulti;
 
     }
 
@@ -176,7 +176,7 @@ public class heroFlameThrowerHit extends WeaponHit {
         //remove once the range is used up or the flame leaves the screen
         distance += speed;
         // Off-screen slack of one tile on the left, right and bottom, but none at the top.
-        if (distance > durration || x > Animator.screenW + Animator.scale
+        if (distance > duration || x > Animator.screenW + Animator.scale
                 || x < -Animator.scale || y > Animator.screenH + Animator.scale || y < 0) {
             remove = true;
         }

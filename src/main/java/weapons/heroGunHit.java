@@ -6,7 +6,7 @@ import javax.sound.sampled.FloatControl;
 
 /**
  * Straight-flying bullet. The two-argument constructor makes the hero's shot and the longer one
- * makes a boss shot. It is removed once it has travelled further than durration or has left the
+ * makes a boss shot. It is removed once it has travelled further than duration or has left the
  * screen.
  */
 public class heroGunHit extends WeaponHit{	 
@@ -47,13 +47,13 @@ public class heroGunHit extends WeaponHit{
 		if (Animator.playsouds) playSound();
 		
 		// Range is scaled to screen pixels: level 0 with pixMulti 4 gives 32*4 = 128.
-		durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
+		duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
 		
 		reduceAmmo();
 	}
 	
 	//Boss handgun 
-	public heroGunHit( int x, int y, Boolean fromEnemy, int damage, int durration, short dir) {
+	public heroGunHit( int x, int y, Boolean fromEnemy, int damage, int duration, short dir) {
 		super(x,y,fromEnemy);
 		
 		this.heroHit = true;
@@ -75,9 +75,9 @@ public class heroGunHit extends WeaponHit{
 		
 		// The boss range is scaled twice, 8 then pixMulti: 10 with pixMulti 4 gives 320. Only the
 		// field keeps the result.
-		durration = durration*8;
+		duration = duration*8;
 		
-		this.durration = durration*Animator.pixMulti;
+		this.duration = duration*Animator.pixMulti;
 	}
 	
 	private void playSound() {
@@ -216,7 +216,7 @@ public class heroGunHit extends WeaponHit{
 		// A diagonal step adds speed once even though both axes move by speed.
 		distance = distance + speed;
 		// The top edge has no scale margin, unlike the other three edges.
-		if (distance > this.durration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
+		if (distance > this.duration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
 			remove = true;
 		}
 		

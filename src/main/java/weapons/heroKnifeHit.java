@@ -35,7 +35,7 @@ public class heroKnifeHit extends WeaponHit  {
 		this.speed = 0;
 		
 		// Counted in updates rather than distance, and only decremented while active.
-		this.durration = 20;
+		this.duration = 20;
 		
 		this.lenUpgrade = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()];
 		this.direction = Animator.getBoard().getHero().getLastDir();
@@ -116,8 +116,8 @@ public class heroKnifeHit extends WeaponHit  {
 		
 		createRect();
 		
-		if (this.active) durration--;
-		if (durration <= 0) {
+		if (this.active) duration--;
+		if (duration <= 0) {
 			remove = true;
 		}
 		collision2();

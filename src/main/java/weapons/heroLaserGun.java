@@ -52,7 +52,7 @@ public class heroLaserGun extends WeaponHit{
 		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 		
 		// Range level 0 with pixMulti 4 gives a travel limit of 48*4 = 192.
-		this.durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
+		this.duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
 		
 		createRect();
 		
@@ -280,7 +280,7 @@ public class heroLaserGun extends WeaponHit{
 		
 		distance = distance + speed;
 		// The top edge has no scale margin, unlike the other three edges.
-		if (distance > this.durration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
+		if (distance > this.duration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
 			remove = true;
 		}
 		

@@ -19,7 +19,7 @@ public class projectileHit extends WeaponHit{
 	 * trajectoryAry[0] holds dx and trajectoryAry[1] holds dy, each needing at least 10 entries;
 	 * projectileSize is x, y, w, h in sprite pixels.
 	 */
-	public projectileHit( int x, int y, int damage, short imgNum, int[][] trajectoryAry, int durration, int[] projectileSize) {
+	public projectileHit( int x, int y, int damage, short imgNum, int[][] trajectoryAry, int duration, int[] projectileSize) {
 		super(x,y);
 		
 		heroHit = true;
@@ -37,7 +37,7 @@ public class projectileHit extends WeaponHit{
 		
 		this.trajectoryAry = trajectoryAry;
 		// The range is scaled by scale/2: 40 with scale 64 gives 1280.
-		this.durration = durration*(Animator.scale/2);
+		this.duration = duration*(Animator.scale/2);
 		
 		//x,y,w,h:
 		this.projectileSize = projectileSize;
@@ -100,7 +100,7 @@ public class projectileHit extends WeaponHit{
 		updateRect(false);
 		
 		// Checked after updateRect, so the final step still updates the hitbox.
-		if (totTravel > durration) {
+		if (totTravel > duration) {
 			remove = true;
 		}
 	}

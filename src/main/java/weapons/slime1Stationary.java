@@ -7,13 +7,13 @@ import java.awt.Point;
 public class slime1Stationary extends WeaponHit{	 
 	private int durationCounter = 0;
 	
-	public slime1Stationary( int x, int y, int damage, int durraiton, short imgNum) {
+	public slime1Stationary( int x, int y, int damage, int duration, short imgNum) {
 		super(x,y);
 		
-		this.durration = durraiton;
-		// Flashing starts at 90% of the lifetime, with integer division: durration 95 gives 9*9 =
+		this.duration = duration;
+		// Flashing starts at 90% of the lifetime, with integer division: duration 95 gives 9*9 =
 		// 81.
-		this.flashPoint = (this.durration/10)*9;
+		this.flashPoint = (this.duration/10)*9;
 		
 		heroHit = true;
 		this.active = true;
@@ -59,7 +59,7 @@ public class slime1Stationary extends WeaponHit{
 	public void localUpdate() {
 		durationCounter++;
 		// The lifetime is counted in localUpdate calls.
-		if (durationCounter >= durration) remove = true;
+		if (durationCounter >= duration) remove = true;
 		
 		if (durationCounter >= flashPoint) {
 			// From flashPoint onward this is incremented on every update.

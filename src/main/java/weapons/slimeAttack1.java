@@ -21,7 +21,7 @@ public class slimeAttack1 extends WeaponHit{
 	short order = 0;
 	boolean attackCompleted = false;
 
-	public slimeAttack1(int x, int y, int damage, int durraiton, short direction, Boolean attached,String type,Enemies sourceEnemy, short order, int speed,WeaponHit mainHead, short imgNum) {
+	public slimeAttack1(int x, int y, int damage, int duration, short direction, Boolean attached,String type,Enemies sourceEnemy, short order, int speed,WeaponHit mainHead, short imgNum) {
 		super(x,y);
 		this.heroHit = true;
 		this.active = true;
@@ -31,7 +31,7 @@ public class slimeAttack1 extends WeaponHit{
 		this.imgNum =imgNum;
 		this.damage = damage;
 		// Reach limit in pixels from the enemy's edge, scaled with the display like speed below.
-		this.durration = durraiton*Animator.scale/2;
+		this.duration = duration*Animator.scale/2;
 		this.direction = direction;
 		this.type = type;
 		this.sourceEnemy = sourceEnemy;
@@ -231,8 +231,8 @@ public class slimeAttack1 extends WeaponHit{
 									this.updateRect(byXRect,byYRect);
 									// Past the reach limit the head is clamped and goingBack makes
 									// the counter count down, so it retracts along the same path.
-									if(this.rectY < sourceEnemy.getRectY()-durration) {
-										this.rectY = sourceEnemy.getRectY()-durration;
+									if(this.rectY < sourceEnemy.getRectY()-duration) {
+										this.rectY = sourceEnemy.getRectY()-duration;
 										goingBack = true;
 									}
 									// Retraction ends once the head is back over the enemy's edge.
@@ -247,8 +247,8 @@ public class slimeAttack1 extends WeaponHit{
 									this.rectX = sourceEnemy.getRectXW()+(speed*wepAttackCounter);			
 									this.y = sourceEnemy.getY();
 									this.updateRect(byXRect,byYRect);
-									if(this.rectXW >sourceEnemy.getRectXW()+durration) {
-										this.rectX = sourceEnemy.getRectXW()+(durration-this.rectW);
+									if(this.rectXW >sourceEnemy.getRectXW()+duration) {
+										this.rectX = sourceEnemy.getRectXW()+(duration-this.rectW);
 										goingBack = true;
 									}
 									if(goingBack && this.rectX <sourceEnemy.getRectXW()) {
@@ -263,8 +263,8 @@ public class slimeAttack1 extends WeaponHit{
 									this.x = sourceEnemy.getX();		
 									this.rectY = sourceEnemy.getRectYH()+(speed*wepAttackCounter);
 									this.updateRect(byXRect,byYRect);
-									if(this.rectYH >sourceEnemy.getRectYH()+durration) {
-										this.rectY = sourceEnemy.getRectYH()+(durration-this.rectH);
+									if(this.rectYH >sourceEnemy.getRectYH()+duration) {
+										this.rectY = sourceEnemy.getRectYH()+(duration-this.rectH);
 										goingBack = true;
 									}
 									if(goingBack && this.rectY <sourceEnemy.getRectYH()) {
@@ -280,8 +280,8 @@ public class slimeAttack1 extends WeaponHit{
 								this.y = sourceEnemy.getY();
 								byXRect = true;
 								this.updateRect(byXRect,byYRect);
-								if(this.rectX <sourceEnemy.getRectX()-durration) {
-									this.rectX = sourceEnemy.getRectX()-durration;
+								if(this.rectX <sourceEnemy.getRectX()-duration) {
+									this.rectX = sourceEnemy.getRectX()-duration;
 									goingBack = true;
 								}
 								if(goingBack && this.rectXW >sourceEnemy.getRectX()) {
