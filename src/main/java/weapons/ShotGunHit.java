@@ -21,15 +21,15 @@ public class ShotGunHit extends WeaponHit{
      */
     public static int[] spreadHero = {3,4,5,6,7};
     private static int[] maxAmmo = {15,20,30,40,60};
-      private static int []upgardelimits = new int[5];
+      private static int []upgradeLimits = new int[5];
     
       static{
           // Each limit is the length of the matching per-level table, read once at class load. A
-          // later setMaxAmmo does not change upgardelimits[4].
-          upgardelimits[0] = damageHero.length;
-          upgardelimits[1] = rangeHero.length;
-          upgardelimits[3] = spreadHero.length;
-          upgardelimits[4] = maxAmmo.length;
+          // later setMaxAmmo does not change upgradeLimits[4].
+          upgradeLimits[0] = damageHero.length;
+          upgradeLimits[1] = rangeHero.length;
+          upgradeLimits[3] = spreadHero.length;
+          upgradeLimits[4] = maxAmmo.length;
       }
             
     
@@ -791,7 +791,7 @@ public class ShotGunHit extends WeaponHit{
     }
 
     public static int[] getUpgradelimits() {
-        return upgardelimits;
+        return upgradeLimits;
     }
     
 
@@ -824,7 +824,7 @@ public class ShotGunHit extends WeaponHit{
      * @param maxAmmo 
      */
     public static void setMaxAmmo(int[] maxAmmo) {
-        // Replaces the shared table for all later shots. upgardelimits[4] keeps the old length.
+        // Replaces the shared table for all later shots. upgradeLimits[4] keeps the old length.
         ShotGunHit.maxAmmo = maxAmmo;
     }
     

@@ -18,13 +18,13 @@ public class heroBazookaHit extends WeaponHit {
      */
     private static int[] damageHero = {40, 50, 60, 80, 100}, rangeHero = {64, 80, 96, 112, 128};
     public static int[] weightHero = {0, 1, 2, 3, 4};
-    private static int[] explosionSizeHero = {0, 1, 2}, maxAmmo = {5, 8, 12, 16, 20}, upgardelimits;
+    private static int[] explosionSizeHero = {0, 1, 2}, maxAmmo = {5, 8, 12, 16, 20}, upgradeLimits;
 
 
     static {
         // Table lengths in the order damage, range, weight, explosion size, max ammo, i.e.
         // {5,5,5,3,5}.
-        upgardelimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, explosionSizeHero.length, maxAmmo.length};
+        upgradeLimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, explosionSizeHero.length, maxAmmo.length};
     }
 
 
@@ -248,7 +248,7 @@ public class heroBazookaHit extends WeaponHit {
     }
 
     public static int[] getUpgradelimits() {
-        return upgardelimits;
+        return upgradeLimits;
     }
 
     public static int[] getDamageHero() {

@@ -13,12 +13,12 @@ public class heroFlameThrowerHit extends WeaponHit {
     short counter = 0;
     private static int[] damageHero = {30, 35, 40, 50, 60}, rangeHero = {16, 20, 24, 28, 36};
     public static int[] weightHero = {0, 1, 2};
-    private static int[] maxAmmo = {20, 25, 30, 35, 50}, upgardelimits;
+    private static int[] maxAmmo = {20, 25, 30, 35, 50}, upgradeLimits;
 
     static {
 
         // The 0 in the explosion-size slot means the flame has no explosion upgrade levels.
-        upgardelimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, 0, maxAmmo.length};
+        upgradeLimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, 0, maxAmmo.length};
 
     }
     Random rand = new Random();
@@ -196,7 +196,7 @@ public class heroFlameThrowerHit extends WeaponHit {
     }
 
     public static int[] getUpgradelimits() {
-        return upgardelimits;
+        return upgradeLimits;
     }
 
     public static int[] getDamageHero() {

@@ -24,7 +24,7 @@ public class heroGunHit extends WeaponHit{
 	 * Each entry is the length of a table (5 here), or 0 where this weapon has no table for that
 	 * slot.
 	 */
-	private static int upgardelimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
+	private static int upgradeLimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
 	
 	//User handgun
 	public heroGunHit( int x, int y) {
@@ -236,7 +236,7 @@ public class heroGunHit extends WeaponHit{
 	}
 	
 	public static int[] getUpgradelimits() {
-		return upgardelimits;
+		return upgradeLimits;
 	}
 	
 	public static int[] getDamageHero() {

@@ -18,7 +18,7 @@ public class heroKnifeHit extends WeaponHit  {
 	 * the hitbox length.
 	 */
 	private static int rangeHero[] = {0,1,2,3,4};
-	private static int upgardelimits[] = {damageHero.length,rangeHero.length,0,0,0};
+	private static int upgradeLimits[] = {damageHero.length,rangeHero.length,0,0,0};
 	
 	Point point = new Point();
 	
@@ -124,7 +124,7 @@ public class heroKnifeHit extends WeaponHit  {
 	}
 	
 	public static int[] getUpgradelimits() {
-		return upgardelimits;
+		return upgradeLimits;
 	}
 	
 	public static int[] getDamageHero() {

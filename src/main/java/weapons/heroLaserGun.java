@@ -22,7 +22,7 @@ public class heroLaserGun extends WeaponHit{
 	private static int rangeHero[] = {48,64,80,96,112};
 	private static int maxAmmo[] = {10,15,20,25,40};
 	
-	private static int upgardelimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
+	private static int upgradeLimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
 
 	/**
 	 * useAmmo must not be null, since it is unboxed; ammo is reduced only when it is true.
@@ -303,7 +303,7 @@ public class heroLaserGun extends WeaponHit{
 	}
 	
 	public static int[] getUpgradelimits() {
-		return upgardelimits;
+		return upgradeLimits;
 	}
 	
 	public static int[] getDamageHero() {
