@@ -2345,7 +2345,7 @@ public class Hero extends Sprite {
 			doExplodeMissile = false;
 			for(WeaponHit missile :Animator.getBoard().getWeaponHitArray()) {
 				if (missile.getWepNum() == 6) {
-					missile.setInitExplod(true);
+					missile.setInitExplode(true);
 				}
 			}
 			

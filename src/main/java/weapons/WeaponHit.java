@@ -115,7 +115,7 @@ public class WeaponHit extends Sprite {
             hookShotPullingHero = false;
 
 
-    protected Boolean initExplod = false; //triggers an explosion
+    protected Boolean initExplode = false; //triggers an explosion
 
     protected void localUpdate() {
     }
@@ -330,8 +330,8 @@ public class WeaponHit extends Sprite {
         return AOEPoint;
     }
 
-    public void setInitExplod(Boolean initExplod) {
-        this.initExplod = initExplod;
+    public void setInitExplode(Boolean initExplode) {
+        this.initExplode = initExplode;
     }
 
     public int getAttackCounter() {

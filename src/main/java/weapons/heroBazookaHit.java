@@ -5,7 +5,7 @@ import Engine.MapMain;
 
 /**
  * Missile that asks the hero to make an explosion when it hits a solid tile, runs out of range,
- * reaches the screen edge or gets initExplod.
+ * reaches the screen edge or gets initExplode.
  */
 public class heroBazookaHit extends WeaponHit {
 
@@ -232,7 +232,7 @@ public class heroBazookaHit extends WeaponHit {
         // The rect must follow the new x/y before the tile check.
         updateRect(false); //change bullet rect coordinates according to new x y
         collision2local();
-        if (initExplod) {
+        if (initExplode) {
             makeExplosion();
         }
 
