@@ -98,7 +98,7 @@ public class WeaponHit extends Sprite {
 
     protected int[] projectileSize = new int[4];
 
-    protected int[][] enemyAttackObjtRect;
+    protected int[][] enemyAttackObjRect;
 
     protected int dx = 0,
             dy = 0;

@@ -12,7 +12,7 @@ public class enemyAttackObj1 extends WeaponHit {
 
     Enemies sourceEnemy;
 
-    public enemyAttackObj1(int x, int y, int damage, short imgNum, int style, int[][] enemyAttackObjtRect, Enemies sourceEnemy) {
+    public enemyAttackObj1(int x, int y, int damage, short imgNum, int style, int[][] enemyAttackObjRect, Enemies sourceEnemy) {
         super(x, y);
 
         heroHit = true;
@@ -22,7 +22,7 @@ public class enemyAttackObj1 extends WeaponHit {
 
         this.damage = damage;
         this.imgNum = imgNum;
-        this.enemyAttackObjtRect = enemyAttackObjtRect;
+        this.enemyAttackObjRect = enemyAttackObjRect;
         this.sourceEnemy = sourceEnemy;
 
         if (style == 1) {
@@ -52,10 +52,10 @@ public class enemyAttackObj1 extends WeaponHit {
 
 
         // Each row is {offsetX, offsetY, width, height} in sheet pixels, scaled by pixMulti.
-        rectSpaceX = enemyAttackObjtRect[tempDir - 1][0] * pixMulti;
-        rectSpaceY = enemyAttackObjtRect[tempDir - 1][1] * pixMulti;
-        rectW = enemyAttackObjtRect[tempDir - 1][2] * pixMulti;
-        rectH = enemyAttackObjtRect[tempDir - 1][3] * pixMulti;
+        rectSpaceX = enemyAttackObjRect[tempDir - 1][0] * pixMulti;
+        rectSpaceY = enemyAttackObjRect[tempDir - 1][1] * pixMulti;
+        rectW = enemyAttackObjRect[tempDir - 1][2] * pixMulti;
+        rectH = enemyAttackObjRect[tempDir - 1][3] * pixMulti;
 
         updateRect(false);
     }
