@@ -56,10 +56,10 @@ public class ShotGunHit extends WeaponHit{
         speed = 12*(Animator.pixMulti/4);
         // The upgrade level indexes damageHero directly. A level outside 0 to 4 throws
         // ArrayIndexOutOfBoundsException.
-        damage = damageHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getUpgrade1()];
+        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
         // Range is scaled by pixMulti into the same units as distance. For example, level 0 with
         // pixMulti 4 gives 16*4 = 64.
-        duration = rangeHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getUpgrade2()]*Animator.pixMulti;
+        duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
         createRect();
         if(Animator.playsouds)
             playSound();
