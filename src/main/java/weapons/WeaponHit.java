@@ -167,8 +167,7 @@ public class WeaponHit extends Sprite {
                     mapCol.setRect(null);
                     mapCol.setNoRect(true);
 
-                    int[] tempAry = Animator.cutSpriteSheet(mapCol.getWeaponBreakbaleRubble().x, mapCol.getWeaponBreakbaleRubble().y, 16, false);
-                    mapCol.setTileType(tempAry);
+                    mapCol.setTileType(Animator.cutSpriteSheet(mapCol.getWeaponBreakbaleRubble().x, mapCol.getWeaponBreakbaleRubble().y, Animator.imgSize, false));
 
                     Animator.getBoard().playSounds(null, Animator.getBoard().getCliprockBreak());
 
@@ -221,8 +220,7 @@ public class WeaponHit extends Sprite {
         mapCol.setRect(null);
         mapCol.setNoRect(true);
 
-        int[] tempAry = Animator.cutSpriteSheet(mapCol.getCaveOpeningPoint().x, mapCol.getCaveOpeningPoint().y, 16, false);
-        mapCol.setTileType(tempAry);
+        mapCol.setTileType(Animator.cutSpriteSheet(mapCol.getCaveOpeningPoint().x, mapCol.getCaveOpeningPoint().y, Animator.imgSize, false));
 
         if (playSound) {
             //record the exploded tile for this map and play the secret sound
