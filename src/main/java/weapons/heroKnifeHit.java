@@ -58,9 +58,9 @@ public class heroKnifeHit extends WeaponHit  {
 	  if (direction == 3) {
 		  imgLocation[0] = 0;
 		  // Sprite rows start at 3+lenUpgrade: level 2 uses pixels 80 to 96.
-		  imgLocation[1] = (short) ((3+lenUpgrade)*16);
+		  imgLocation[1] = (3+lenUpgrade)*16;
 		  imgLocation[2] = 16;
-		  imgLocation[3] = (short) ((4+lenUpgrade)*16);
+		  imgLocation[3] = (4+lenUpgrade)*16;
 		  
 		  rectSpaceX = 7*pixMulti;
 		  rectSpaceY = -1*pixMulti;
@@ -69,9 +69,9 @@ public class heroKnifeHit extends WeaponHit  {
 		  rectH = (7*pixMulti)+(lenUpgrade*2*pixMulti);
 	  }else if (direction == 2) {
 		  imgLocation[0] = 48;
-		  imgLocation[1] = (short) ((3+lenUpgrade)*16);
+		  imgLocation[1] = (3+lenUpgrade)*16;
 		  imgLocation[2] = 64;
-		  imgLocation[3] = (short) ((4+lenUpgrade)*16);
+		  imgLocation[3] = (4+lenUpgrade)*16;
 		  
 		  rectSpaceX = -1*pixMulti;
 		  rectSpaceY = 10*pixMulti;
@@ -79,9 +79,9 @@ public class heroKnifeHit extends WeaponHit  {
 		  rectW = (7*pixMulti)+(lenUpgrade*2*pixMulti);
 	  }else if (direction == 1) {
 		  imgLocation[0] = 16;
-		  imgLocation[1] = (short) ((3+lenUpgrade)*16);
+		  imgLocation[1] = (3+lenUpgrade)*16;
 		  imgLocation[2] = 32;
-		  imgLocation[3] = (short) ((4+lenUpgrade)*16);
+		  imgLocation[3] = (4+lenUpgrade)*16;
 		  
 		  
 		  rectSpaceX = 7*pixMulti;
@@ -93,9 +93,9 @@ public class heroKnifeHit extends WeaponHit  {
 		  
 	  }else if (direction == 4) {
 		  imgLocation[0] = 32;
-		  imgLocation[1] = (short) ((3+lenUpgrade)*16);
+		  imgLocation[1] = (3+lenUpgrade)*16;
 		  imgLocation[2] = 48;
-		  imgLocation[3] = (short) ((4+lenUpgrade)*16);
+		  imgLocation[3] = (4+lenUpgrade)*16;
 		  
 		  rectSpaceX = (10*pixMulti)-(lenUpgrade*2*pixMulti);
 		  rectSpaceY = 10*pixMulti;
