@@ -63,8 +63,8 @@ public class Explosion extends WeaponHit {
         rectSpaceY = 0 * pixMulti;
 
         // Matches the 16-pixel sprite frames chosen in setImg, scaled by pixMulti.
-        rectW = 16 * pixMulti;
-        rectH = 16 * pixMulti;
+        rectW = Animator.imgSize * pixMulti;
+        rectH = Animator.imgSize * pixMulti;
     }
 
     // explostion aniamtion, one numerical frame number selects the image
