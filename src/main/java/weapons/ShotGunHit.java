@@ -21,15 +21,15 @@ public class ShotGunHit extends WeaponHit{
      */
     public static int[] spreadHero = {3,4,5,6,7};
     private static int[] maxAmmo = {15,20,30,40,60};
-      private static int []upgardelimits = new int[5];
+      private static int []upgradeLimits = new int[5];
     
       static{
           // Each limit is the length of the matching per-level table, read once at class load. A
-          // later setMaxAmmo does not change upgardelimits[4].
-          upgardelimits[0] = damageHero.length;
-          upgardelimits[1] = rangeHero.length;
-          upgardelimits[3] = spreadHero.length;
-          upgardelimits[4] = maxAmmo.length;
+          // later setMaxAmmo does not change upgradeLimits[4].
+          upgradeLimits[0] = damageHero.length;
+          upgradeLimits[1] = rangeHero.length;
+          upgradeLimits[3] = spreadHero.length;
+          upgradeLimits[4] = maxAmmo.length;
       }
             
     
@@ -56,10 +56,10 @@ public class ShotGunHit extends WeaponHit{
         speed = 12*(Animator.pixMulti/4);
         // The upgrade level indexes damageHero directly. A level outside 0 to 4 throws
         // ArrayIndexOutOfBoundsException.
-        damage = damageHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getupgarde1()];
+        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
         // Range is scaled by pixMulti into the same units as distance. For example, level 0 with
         // pixMulti 4 gives 16*4 = 64.
-        durration = rangeHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getupgarde2()]*Animator.pixMulti;
+        duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
         createRect();
         if(Animator.playsouds)
             playSound();
@@ -763,11 +763,11 @@ public class ShotGunHit extends WeaponHit{
         spreadCounter++;
         distance += speed ;
         // distance grows by the forward speed only, so a slowed outer pellet needs more updates to
-        // pass durration. With durration 64, a speed-12 pellet is removed after 6 updates (72) and
+        // pass duration. With duration 64, a speed-12 pellet is removed after 6 updates (72) and
         // a speed-9 one after 8 (72). An inactive shot adds nothing to distance. The screen bounds
         // allow a margin of Animator.scale on the left, right and bottom, while the top limit is y
         // < 0.
-        if (distance > durration || x > Animator.screenW + Animator.scale || x < -Animator.scale || y > Animator.screenH + Animator.scale || y < 0)
+        if (distance > duration || x > Animator.screenW + Animator.scale || x < -Animator.scale || y > Animator.screenH + Animator.scale || y < 0)
         {
             remove = true;
         }
@@ -791,7 +791,7 @@ public class ShotGunHit extends WeaponHit{
     }
 
     public static int[] getUpgradelimits() {
-        return upgardelimits;
+        return upgradeLimits;
     }
     
 
@@ -805,7 +805,7 @@ public class ShotGunHit extends WeaponHit{
 
     /**
      * 
-     * @return range/durration array
+     * @return range/duration array
      */
     public static int[] getRangeHero() {
         return rangeHero;
@@ -824,7 +824,7 @@ public class ShotGunHit extends WeaponHit{
      * @param maxAmmo 
      */
     public static void setMaxAmmo(int[] maxAmmo) {
-        // Replaces the shared table for all later shots. upgardelimits[4] keeps the old length.
+        // Replaces the shared table for all later shots. upgradeLimits[4] keeps the old length.
         ShotGunHit.maxAmmo = maxAmmo;
     }
     

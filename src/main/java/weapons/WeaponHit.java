@@ -19,7 +19,7 @@ public class WeaponHit extends Sprite {
     protected String wepType;
 
     protected int damage;
-    protected int durration;
+    protected int duration;
     protected int speed;
     protected int realSpeed;
 
@@ -59,7 +59,7 @@ public class WeaponHit extends Sprite {
 
     protected boolean hasC4Trigger = false;
 
-    protected boolean shieldBlcok = false;
+    protected boolean shieldBlock = false;
 
     protected int explosionSize = 0;
 
@@ -98,7 +98,7 @@ public class WeaponHit extends Sprite {
 
     protected int[] projectileSize = new int[4];
 
-    protected int[][] enemyAttackObjtRect;
+    protected int[][] enemyAttackObjRect;
 
     protected int dx = 0,
             dy = 0;
@@ -115,7 +115,7 @@ public class WeaponHit extends Sprite {
             hookShotPullingHero = false;
 
 
-    protected Boolean initExplod = false; //triggers an explosion
+    protected Boolean initExplode = false; //triggers an explosion
 
     protected void localUpdate() {
     }
@@ -167,8 +167,7 @@ public class WeaponHit extends Sprite {
                     mapCol.setRect(null);
                     mapCol.setNoRect(true);
 
-                    int[] tempAry = Animator.cutSpriteSheet(mapCol.getWeaponBreakbaleRubble().x, mapCol.getWeaponBreakbaleRubble().y, 16, false);
-                    mapCol.setTileType(tempAry);
+                    mapCol.setTileType(Animator.cutSpriteSheet(mapCol.getWeaponBreakbaleRubble().x, mapCol.getWeaponBreakbaleRubble().y, Animator.imgSize, false));
 
                     Animator.getBoard().playSounds(null, Animator.getBoard().getCliprockBreak());
 
@@ -221,8 +220,7 @@ public class WeaponHit extends Sprite {
         mapCol.setRect(null);
         mapCol.setNoRect(true);
 
-        int[] tempAry = Animator.cutSpriteSheet(mapCol.getCaveOpeningPoint().x, mapCol.getCaveOpeningPoint().y, 16, false);
-        mapCol.setTileType(tempAry);
+        mapCol.setTileType(Animator.cutSpriteSheet(mapCol.getCaveOpeningPoint().x, mapCol.getCaveOpeningPoint().y, Animator.imgSize, false));
 
         if (playSound) {
             //record the exploded tile for this map and play the secret sound
@@ -330,8 +328,8 @@ public class WeaponHit extends Sprite {
         return AOEPoint;
     }
 
-    public void setInitExplod(Boolean initExplod) {
-        this.initExplod = initExplod;
+    public void setInitExplode(Boolean initExplode) {
+        this.initExplode = initExplode;
     }
 
     public int getAttackCounter() {
@@ -358,8 +356,8 @@ public class WeaponHit extends Sprite {
         return hasC4Trigger;
     }
 
-    public boolean isShieldBlcok() {
-        return shieldBlcok;
+    public boolean isShieldBlock() {
+        return shieldBlock;
     }
 
     public boolean isHookShotOut() {

@@ -5,7 +5,7 @@ import Engine.MapMain;
 
 /**
  * Missile that asks the hero to make an explosion when it hits a solid tile, runs out of range,
- * reaches the screen edge or gets initExplod.
+ * reaches the screen edge or gets initExplode.
  */
 public class heroBazookaHit extends WeaponHit {
 
@@ -18,13 +18,13 @@ public class heroBazookaHit extends WeaponHit {
      */
     private static int[] damageHero = {40, 50, 60, 80, 100}, rangeHero = {64, 80, 96, 112, 128};
     public static int[] weightHero = {0, 1, 2, 3, 4};
-    private static int[] explosionSizeHero = {0, 1, 2}, maxAmmo = {5, 8, 12, 16, 20}, upgardelimits;
+    private static int[] explosionSizeHero = {0, 1, 2}, maxAmmo = {5, 8, 12, 16, 20}, upgradeLimits;
 
 
     static {
         // Table lengths in the order damage, range, weight, explosion size, max ammo, i.e.
         // {5,5,5,3,5}.
-        upgardelimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, explosionSizeHero.length, maxAmmo.length};
+        upgradeLimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, explosionSizeHero.length, maxAmmo.length};
     }
 
 
@@ -39,9 +39,9 @@ public class heroBazookaHit extends WeaponHit {
 
         imgNum = 3;
 
-        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
         // size is 2 to 4.
-        size = 2 + explosionSizeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde4()];
+        size = 2 + explosionSizeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade4()];
 
         // Integer division: pixMulti 4 gives 2, and any pixMulti below 4 gives 0, so the missile
         // never moves.
@@ -56,7 +56,7 @@ public class heroBazookaHit extends WeaponHit {
         }
 
         // Range in screen pixels, e.g. level 0 with pixMulti 4 gives 64 * 4 = 256.
-        durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()] * Animator.pixMulti;
+        duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()] * Animator.pixMulti;
 
         reduceAmmo();
 
@@ -224,7 +224,7 @@ public class heroBazookaHit extends WeaponHit {
         //explode once the range is used up or the screen edge is reached
         distance += speed;
         // The top limit is half a tile, not 0.
-        if (distance > durration || x >= Animator.screenW - rect.getWidth() || x <= 0 || y >= Animator.screenH - rect.getHeight() || y <= Animator.scale / 2) {
+        if (distance > duration || x >= Animator.screenW - rect.getWidth() || x <= 0 || y >= Animator.screenH - rect.getHeight() || y <= Animator.scale / 2) {
             makeExplosion();
         }
 
@@ -232,7 +232,7 @@ public class heroBazookaHit extends WeaponHit {
         // The rect must follow the new x/y before the tile check.
         updateRect(false); //change bullet rect coordinates according to new x y
         collision2local();
-        if (initExplod) {
+        if (initExplode) {
             makeExplosion();
         }
 
@@ -248,7 +248,7 @@ public class heroBazookaHit extends WeaponHit {
     }
 
     public static int[] getUpgradelimits() {
-        return upgardelimits;
+        return upgradeLimits;
     }
 
     public static int[] getDamageHero() {

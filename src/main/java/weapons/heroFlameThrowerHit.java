@@ -13,12 +13,12 @@ public class heroFlameThrowerHit extends WeaponHit {
     short counter = 0;
     private static int[] damageHero = {30, 35, 40, 50, 60}, rangeHero = {16, 20, 24, 28, 36};
     public static int[] weightHero = {0, 1, 2};
-    private static int[] maxAmmo = {20, 25, 30, 35, 50}, upgardelimits;
+    private static int[] maxAmmo = {20, 25, 30, 35, 50}, upgradeLimits;
 
     static {
 
         // The 0 in the explosion-size slot means the flame has no explosion upgrade levels.
-        upgardelimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, 0, maxAmmo.length};
+        upgradeLimits = new int[]{damageHero.length, rangeHero.length, weightHero.length, 0, maxAmmo.length};
 
     }
     Random rand = new Random();
@@ -33,7 +33,7 @@ public class heroFlameThrowerHit extends WeaponHit {
 
         imgNum = 3;
 
-        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+        damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 
 
         // pixMulti 4 gives 5; below 4 gives 0.
@@ -47,7 +47,7 @@ public class heroFlameThrowerHit extends WeaponHit {
         createRect();
 
         // Example: level 2 with pixMulti 4 gives (16 + 16) * 4 = 128 pixels.
-        durration = (16 + (Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2() * 8)) * Animator.pixMulti;
+        duration = (16 + (Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2() * 8)) * Animator.pixMulti;
 
     }
 
@@ -176,7 +176,7 @@ public class heroFlameThrowerHit extends WeaponHit {
         //remove once the range is used up or the flame leaves the screen
         distance += speed;
         // Off-screen slack of one tile on the left, right and bottom, but none at the top.
-        if (distance > durration || x > Animator.screenW + Animator.scale
+        if (distance > duration || x > Animator.screenW + Animator.scale
                 || x < -Animator.scale || y > Animator.screenH + Animator.scale || y < 0) {
             remove = true;
         }
@@ -196,7 +196,7 @@ public class heroFlameThrowerHit extends WeaponHit {
     }
 
     public static int[] getUpgradelimits() {
-        return upgardelimits;
+        return upgradeLimits;
     }
 
     public static int[] getDamageHero() {

@@ -6,14 +6,14 @@ import javax.sound.sampled.FloatControl;
 
 /**
  * Straight-flying bullet. The two-argument constructor makes the hero's shot and the longer one
- * makes a boss shot. It is removed once it has travelled further than durration or has left the
+ * makes a boss shot. It is removed once it has travelled further than duration or has left the
  * screen.
  */
 public class heroGunHit extends WeaponHit{	 
 	int distance = 0;
 	
 	/**
-	 * Rows are indexed by upgrade level, taken from getupgarde1 for damage and getupgarde2 for
+	 * Rows are indexed by upgrade level, taken from getUpgrade1 for damage and getUpgrade2 for
 	 * range; a level outside 0..4 throws ArrayIndexOutOfBoundsException.
 	 */
 	private static int damageHero[] = {9,12,15,18,21};
@@ -24,7 +24,7 @@ public class heroGunHit extends WeaponHit{
 	 * Each entry is the length of a table (5 here), or 0 where this weapon has no table for that
 	 * slot.
 	 */
-	private static int upgardelimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
+	private static int upgradeLimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
 	
 	//User handgun
 	public heroGunHit( int x, int y) {
@@ -36,7 +36,7 @@ public class heroGunHit extends WeaponHit{
 		this.wepNum = 2;
 		this.imgNum = 3;
 		
-		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 		
 		// pixMulti/4 is integer division, so a pixMulti below 4 gives speed 0; with pixMulti 8 the
 		// speed is 24 per update.
@@ -47,13 +47,13 @@ public class heroGunHit extends WeaponHit{
 		if (Animator.playsouds) playSound();
 		
 		// Range is scaled to screen pixels: level 0 with pixMulti 4 gives 32*4 = 128.
-		durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()]*Animator.pixMulti;
+		duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
 		
 		reduceAmmo();
 	}
 	
 	//Boss handgun 
-	public heroGunHit( int x, int y, Boolean fromEnemy, int damage, int durration, short dir) {
+	public heroGunHit( int x, int y, Boolean fromEnemy, int damage, int duration, short dir) {
 		super(x,y,fromEnemy);
 		
 		this.heroHit = true;
@@ -70,14 +70,14 @@ public class heroGunHit extends WeaponHit{
 		
 		createRect();
 		if (Animator.playsouds) playSound();
-		// Only enemy shots get shieldBlcok; fromEnemy must not be null or unboxing throws.
-		if (fromEnemy) this.shieldBlcok = true;
+		// Only enemy shots get shieldBlock; fromEnemy must not be null or unboxing throws.
+		if (fromEnemy) this.shieldBlock = true;
 		
 		// The boss range is scaled twice, 8 then pixMulti: 10 with pixMulti 4 gives 320. Only the
 		// field keeps the result.
-		durration = durration*8;
+		duration = duration*8;
 		
-		this.durration = durration*Animator.pixMulti;
+		this.duration = duration*Animator.pixMulti;
 	}
 	
 	private void playSound() {
@@ -216,7 +216,7 @@ public class heroGunHit extends WeaponHit{
 		// A diagonal step adds speed once even though both axes move by speed.
 		distance = distance + speed;
 		// The top edge has no scale margin, unlike the other three edges.
-		if (distance > this.durration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
+		if (distance > this.duration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
 			remove = true;
 		}
 		
@@ -236,7 +236,7 @@ public class heroGunHit extends WeaponHit{
 	}
 	
 	public static int[] getUpgradelimits() {
-		return upgardelimits;
+		return upgradeLimits;
 	}
 	
 	public static int[] getDamageHero() {

@@ -22,7 +22,7 @@ public class heroLaserGun extends WeaponHit{
 	private static int rangeHero[] = {48,64,80,96,112};
 	private static int maxAmmo[] = {10,15,20,25,40};
 	
-	private static int upgardelimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
+	private static int upgradeLimits[] = {damageHero.length,rangeHero.length,0,0,maxAmmo.length};
 
 	/**
 	 * useAmmo must not be null, since it is unboxed; ammo is reduced only when it is true.
@@ -49,10 +49,10 @@ public class heroLaserGun extends WeaponHit{
 		this.isRight = Animator.getBoard().getHero().getLaserIsRight();
 		this.isLeft = Animator.getBoard().getHero().getLaserIsLeft();
 		
-		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde1()];
+		this.damage = damageHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade1()];
 		
 		// Range level 0 with pixMulti 4 gives a travel limit of 48*4 = 192.
-		this.durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()]*Animator.pixMulti;
+		this.duration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getUpgrade2()]*Animator.pixMulti;
 		
 		createRect();
 		
@@ -280,7 +280,7 @@ public class heroLaserGun extends WeaponHit{
 		
 		distance = distance + speed;
 		// The top edge has no scale margin, unlike the other three edges.
-		if (distance > this.durration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
+		if (distance > this.duration || x > Animator.screenW+Animator.scale || x < -Animator.scale|| y > Animator.screenH+Animator.scale || y < 0) {
 			remove = true;
 		}
 		
@@ -303,7 +303,7 @@ public class heroLaserGun extends WeaponHit{
 	}
 	
 	public static int[] getUpgradelimits() {
-		return upgardelimits;
+		return upgradeLimits;
 	}
 	
 	public static int[] getDamageHero() {
