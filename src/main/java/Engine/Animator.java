@@ -40,7 +40,7 @@ public class Animator extends JFrame{
 	public static int screenH = 768 * gameSize;
 	
 	public static int timerCounter = 30;
-	public static Boolean playsouds = true;
+	public static Boolean playSounds = true;
 	public static Boolean adminCommands = true;
     public  static Boolean heroImortal = false;
 	

@@ -4400,7 +4400,7 @@ public class Board extends JPanel implements Runnable {
      * least two clips.
      */
     public void playSounds(Clip soundclip, Clip[] soundclips) {
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
             if (soundclip != null) {
                 soundclip.setFramePosition(0);
                 soundclip.setFramePosition(0);

@@ -428,7 +428,7 @@ public class Font2 {
 	}
 
 	public void playSound() {
-		if (Animator.playsouds) {
+		if (Animator.playSounds) {
 			// Stopping and rewinding makes a repeated trigger restart the clip from the beginning
 			// instead of being ignored while it plays.
 			if (Animator.getBoard().clipMessage.isRunning()) {

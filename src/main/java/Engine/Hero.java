@@ -2360,7 +2360,7 @@ public class Hero extends Sprite {
 	private void makeLaser() {
 		if (!Animator.getBoard().getFreezGame()) {
 			Point point = laserPoint;
-			if (Animator.playsouds && laserGunSection == 1) {
+			if (Animator.playSounds && laserGunSection == 1) {
 				if (Animator.getBoard().clipLaserGun.isRunning())
 					Animator.getBoard().clipLaserGun.stop();
 				Animator.getBoard().clipLaserGun.setFramePosition(0);
@@ -2460,7 +2460,7 @@ public class Hero extends Sprite {
 	 * rewound and restarted, and nothing plays when sounds are off.
 	 */
 	public void playSounds(short soundNum) {
-		if (Animator.playsouds) {
+		if (Animator.playSounds) {
 			switch (soundNum) {
 			case 1:
 				if (Animator.getBoard().clipQuickMenuUp.isRunning()) Animator.getBoard().clipQuickMenuUp.stop();
@@ -2601,7 +2601,7 @@ public class Hero extends Sprite {
 				// sound over the whole clip. Running out of ammo clicks and ends the attack.
 				// Releasing the button stops the sound and ends the attack with no cooldown.
 				if(isAtkPress && bullets[3] > 0 ){
-					if(Animator.playsouds && !Animator.getBoard().clipFlameThrower.isRunning()) {
+					if(Animator.playSounds && !Animator.getBoard().clipFlameThrower.isRunning()) {
 						
 						Animator.getBoard().clipFlameThrower.setLoopPoints(0, -1);
 						Animator.getBoard().clipFlameThrower.loop(Clip.LOOP_CONTINUOUSLY);

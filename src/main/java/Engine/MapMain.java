@@ -84,7 +84,7 @@ public class MapMain extends Sprite{
 	}
 	
 	private void playSounds(byte soundNum, boolean startSound){
-		if(Animator.playsouds){
+		if(Animator.playSounds){
 			Clip tempclip = null;
 			Clip tempclips[] = null;
 			// Without the "S" secret, startSound is forced off, so only tiles marked for sound

@@ -362,7 +362,7 @@ public class SecItemHookShot extends WeaponHit{
   }  
    
   private void playSounds(byte soundNum){
-        if(Animator.playsouds == false){return;}
+        if(Animator.playSounds == false){return;}
 
         Clip theCLip = null;
 
@@ -384,7 +384,7 @@ public class SecItemHookShot extends WeaponHit{
     }
 
   private void playChianSound() {
-        if(Animator.playsouds == false){return;}
+        if(Animator.playSounds == false){return;}
         // The chain loop is only started if it is not already running; it is stopped when the
         // hookshot reaches the hero or finishes pulling.
         if(Animator.getBoard().getClipHookshotChain().isRunning() == false){

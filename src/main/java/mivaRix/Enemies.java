@@ -1583,7 +1583,7 @@ public class Enemies extends Sprite {
 		if (isBurning)
 		{
 			spredBurn();
-			if(Animator.playsouds) {
+			if(Animator.playSounds) {
 				// The burning clip is shared by the board. Any burning enemy restarts it if it
 				// finds it stopped, so one enemy's burn ending stops it only until the next
 				// burning enemy's tick.
@@ -1749,12 +1749,12 @@ public class Enemies extends Sprite {
 
 	/**
 	 * Each case rewinds its shared clip to frame 0 and restarts it, so repeated triggers restart
-	 * the sound rather than layering it. Nothing plays unless Animator.playsouds is set; unknown
+	 * the sound rather than layering it. Nothing plays unless Animator.playSounds is set; unknown
 	 * numbers are ignored.
 	 */
 	protected void playSounds(short num)
 	{
-		if(Animator.playsouds) {
+		if(Animator.playSounds) {
 			switch (num)
 			{
 			case 1:

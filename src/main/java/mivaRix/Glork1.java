@@ -204,8 +204,8 @@ public class Glork1 extends Enemies {
 	 * from its beginning.
 	 */
 	public void playSound (int soundNum) {
-		// No sound plays at all while Animator.playsouds is false.
-		if (Animator.playsouds) {
+		// No sound plays at all while Animator.playSounds is false.
+		if (Animator.playSounds) {
 			if (soundNum == 1) {
 				if (Animator.getBoard().getClipGlorkAlert().isRunning() == true) {
 					Animator.getBoard().getClipGlorkAlert().stop();

@@ -111,7 +111,7 @@ public class manCharge extends Enemies {
     
     @Override
     public void playSound(int soundNum) {
-        if(Animator.playsouds){
+        if(Animator.playSounds){
             if(soundNum==1){
                 // A running clip is stopped and rewound to frame 0, so a repeat restarts the sound
                 // from the start instead of continuing it.

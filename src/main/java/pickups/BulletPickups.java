@@ -87,7 +87,7 @@ public class BulletPickups extends Items {
     }
 
     public void playSound() {
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
             // Stopping and rewinding lets a second pickup restart the reload sound from the
             // beginning instead of being ignored.
             if (Animator.getBoard().clipGunReload.isRunning()) {

@@ -135,7 +135,7 @@ public class Coins extends Items {
     }
 
     public void playSound() {
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
             int clipIndex = 0;
             // Clip 1 is used when clip 0 is still playing. Both clips are rewound before the
             // chosen one starts.

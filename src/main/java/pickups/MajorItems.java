@@ -95,7 +95,7 @@ public class MajorItems extends Items {
     }
 
     private void playSound() {
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
             if (Animator.getBoard().clipGetMajorItem.isRunning()) {
                 Animator.getBoard().clipGetMajorItem.stop();
             }

@@ -53,7 +53,7 @@ public class PickUpHealth extends Items{
 	}
     
     public void playSound(){
-    	if (!Animator.getBoard().clipGetHealth.isRunning() && Animator.playsouds) {
+    	if (!Animator.getBoard().clipGetHealth.isRunning() && Animator.playSounds) {
 			Animator.getBoard().clipGetHealth.setFramePosition(0);
 			Animator.getBoard().clipGetHealth.start();
 		}

@@ -41,7 +41,7 @@ public class Explosion extends WeaponHit {
 
     public void playSound() {
 
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
             // Starts only when idle, so explosions overlapping in time share one playing sound
             // instead of restarting it.
             if (!Animator.getBoard().clipBombExplode.isRunning()) {

@@ -61,7 +61,7 @@ public class ShotGunHit extends WeaponHit{
         // pixMulti 4 gives 16*4 = 64.
         durration = rangeHero[((HeroWeapons)Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum)).getupgarde2()]*Animator.pixMulti;
         createRect();
-        if(Animator.playsouds)
+        if(Animator.playSounds)
             playSound();
         setSpeed();
         
@@ -95,7 +95,7 @@ public class ShotGunHit extends WeaponHit{
      * restarts the ShotGun sound for the first bucket shot
      */
     public void playSound() {
-        if(Animator.playsouds){
+        if(Animator.playSounds){
             // Only the first pellet restarts the clip, so one blast plays one sound. Stopping,
             // rewinding to frame 0 and starting replays it from the beginning even if the previous
             // shot is still sounding.

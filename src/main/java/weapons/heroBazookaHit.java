@@ -51,7 +51,7 @@ public class heroBazookaHit extends WeaponHit {
         createRect();
 
         System.out.println("Bazzoka sound");
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
             playSound();
         }
 
@@ -102,7 +102,7 @@ public class heroBazookaHit extends WeaponHit {
 
     private void playSound() {
 
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
 
             if (!Animator.getBoard().clipBazooka.isRunning()) {  //is check if sound done then play new
                 Animator.getBoard().clipBazooka.setFramePosition(0);
@@ -238,7 +238,7 @@ public class heroBazookaHit extends WeaponHit {
 
         speedCounter++;
 
-        if (Animator.playsouds) {
+        if (Animator.playSounds) {
             playSound();
         }
     }

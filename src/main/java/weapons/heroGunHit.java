@@ -44,7 +44,7 @@ public class heroGunHit extends WeaponHit{
 		this.realSpeed = speed;
 		
 		createRect();
-		if (Animator.playsouds) playSound();
+		if (Animator.playSounds) playSound();
 		
 		// Range is scaled to screen pixels: level 0 with pixMulti 4 gives 32*4 = 128.
 		durration = rangeHero[Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(wepNum).getupgarde2()]*Animator.pixMulti;
@@ -69,7 +69,7 @@ public class heroGunHit extends WeaponHit{
 		this.realSpeed = speed;
 		
 		createRect();
-		if (Animator.playsouds) playSound();
+		if (Animator.playSounds) playSound();
 		// Only enemy shots get shieldBlcok; fromEnemy must not be null or unboxing throws.
 		if (fromEnemy) this.shieldBlcok = true;
 		
@@ -81,7 +81,7 @@ public class heroGunHit extends WeaponHit{
 	}
 	
 	private void playSound() {
-		if (Animator.playsouds) {
+		if (Animator.playSounds) {
 			if (fromEnemy) {		
 				int clipIndex = 0;
 				// Two clips alternate so a new shot can start while clip 0 is still playing; both

@@ -45,7 +45,7 @@ public class heroKnifeHit extends WeaponHit  {
 	}
 	
 	public void playSound() {
-		if (Animator.playsouds) {
+		if (Animator.playSounds) {
 			if (Animator.getBoard().clipKnife.isRunning()) Animator.getBoard().clipKnife.stop();
 			Animator.getBoard().clipKnife.setFramePosition(0);
 			Animator.getBoard().clipKnife.start();

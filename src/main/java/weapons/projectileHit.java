@@ -45,7 +45,7 @@ public class projectileHit extends WeaponHit{
 		this.shieldBlcok = true;
 		
 		createRect();
-		if (Animator.playsouds) playSound();
+		if (Animator.playSounds) playSound();
 		
 		
 	}
