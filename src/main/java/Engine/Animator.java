@@ -42,7 +42,7 @@ public class Animator extends JFrame{
 	public static int timerCounter = 30;
 	public static Boolean playSounds = true;
 	public static Boolean adminCommands = true;
-    public  static Boolean heroImortal = false;
+    public  static Boolean heroImmortal = false;
 	
 	//Amounts of items and coins
 	public static int[] itemAmts = {1, 3, 5, 10, 15, 20, 25, 30, 35, 40, 50, 75, 100};
@@ -426,7 +426,7 @@ public class Animator extends JFrame{
                     int sizeY = 1;
                     int mapNum = 0;
                     Boolean touchable = false;
-                    Boolean seeThough = false;
+                    Boolean seeThrough = false;
                     int shadowX = -1, shadowY = -1;
                     int L4PointX = -1, L4PointY = -1;
                     ArrayList<int[]> imageLocArray = new ArrayList<int[]>();
@@ -450,7 +450,7 @@ public class Animator extends JFrame{
                             touchable = true;
                             arrayEnd++;
                         } else if (word[i].substring(0, 1).equals("S")) {
-                            seeThough = true;
+                            seeThrough = true;
                             arrayEnd++;
                         } else if (word[i].substring(0, 1).equals("A")) {
                             String tempString = word[i].replace("A", "");
@@ -496,7 +496,7 @@ public class Animator extends JFrame{
                         throw new GameException("Sanity check failed in Aniamtor makeMapTilesRefs: L4PointX is " + L4PointX + " L4PointY is " + L4PointY);
                     }
 
-                    tilesSearchAry2.add(new tilesSearchItems(tileTag,imageLocArray,mapNum, sizeX, sizeY, touchable, seeThough,
+                    tilesSearchAry2.add(new tilesSearchItems(tileTag,imageLocArray,mapNum, sizeX, sizeY, touchable, seeThrough,
                             shadowX, shadowY, L4PointX, L4PointY));
                 }
 			}
@@ -564,13 +564,13 @@ public class Animator extends JFrame{
 		scaleSpeed = pixMulti / 4;
 	}
 	
-	//Returns the cords of a cut from the sprite sheet, mirrored when revers is set.
-	public static int[] cutSpriteSheet(int row, int coloumn, int size, Boolean revers){
+	//Returns the cords of a cut from the sprite sheet, mirrored when reverse is set.
+	public static int[] cutSpriteSheet(int row, int column, int size, Boolean reverse){
 		int[] cutout = new int[4];
-		if(revers){
-			cutout[0] = coloumn * size;cutout[2] = (coloumn - 1) * size;
+		if(reverse){
+			cutout[0] = column * size;cutout[2] = (column - 1) * size;
 		} else {
-			cutout[0] = (coloumn - 1) * size;cutout[2] = coloumn * size;
+			cutout[0] = (column - 1) * size;cutout[2] = column * size;
 		}
 		cutout[1] = ((row - 1) * size);cutout[3] = row * size;
 		return cutout;
@@ -657,8 +657,8 @@ public class Animator extends JFrame{
         int totXBig = 0;
         int totYSmall = 0;
         int totYBig = 0;
-        Point distXPoint = getTrajectoryRaitos(distXLast);
-        Point distYPoint = getTrajectoryRaitos(distYLast);
+        Point distXPoint = getTrajectoryRatios(distXLast);
+        Point distYPoint = getTrajectoryRatios(distYLast);
         
         //Now fill up the arrays
         for(int i=0;i<10;i++){
@@ -705,7 +705,7 @@ public class Animator extends JFrame{
 	}
 	
 	//Used in the findTrajectoryInt method. Returns the small and big step counts for the last digit.
-	private static Point getTrajectoryRaitos(int dec){ 
+	private static Point getTrajectoryRatios(int dec){ 
 		int countSmall = 0;
 		int countBig = 0;
 		Point counts = new Point(0,0);

@@ -732,7 +732,7 @@ public class Hero extends Sprite {
 			if(HP < 1) {
 				// In immortal mode the hero stays alive at 0 HP and plays the hit sound instead of
 				// dying.
-				if(Animator.heroImortal) {
+				if(Animator.heroImmortal) {
 					HP = 0;
 					playSounds((short) 4);
 				}
