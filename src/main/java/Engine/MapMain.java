@@ -31,10 +31,10 @@ public class MapMain extends Sprite{
 	private byte soundNumPlay = 0;
 	private Boolean soundTilePlay = false, burnable = false, explodable = false, seeThrough = false;
 	private boolean onScreen = false;
-	private Boolean ignorHookhot = false, layer4 = false;
+	private Boolean ignoreHookshot = false, layer4 = false;
 	private boolean bulletsOnTop = false;
-	private int weaponBreakbale = 0;
-	private Point weaponBreakbaleRubble = new Point(5,42), caveOpeningPoint = new Point(17,25);
+	private int weaponBreakable = 0;
+	private Point weaponBreakableRubble = new Point(5,42), caveOpeningPoint = new Point(17,25);
 	private boolean playingSound = false;
 	private Hashtable<MapMain, Float>heroDistanceWaterfallGlobal = new Hashtable<MapMain, Float>(), heroDistanceFountainGlobal = new Hashtable<MapMain, Float>();
 	/**
@@ -47,7 +47,7 @@ public class MapMain extends Sprite{
 	 * starts out of range.
 	 */
 	private float soundWaterfallMax = 2000;
-	private int soundWaterfallDevider = 25;
+	private int soundWaterfallDivider = 25;
 	private float soundWaterfallDecAmt = .5f;
 	
 	final static ArrayList<MapMain>activetileAmmo = new ArrayList<MapMain>();
@@ -121,7 +121,7 @@ public class MapMain extends Sprite{
 				// Volume is a negative gain taken from distance: heroDistance 1000 gives 1000/25 =
 				// 40 steps, times 0.5 = -20; 1999 gives 79 steps, or -39.5. The int cast drops the
 				// fraction, so gain changes only every 25 distance units.
-				int volumeFlux = (int) (heroDistance / soundWaterfallDevider);
+				int volumeFlux = (int) (heroDistance / soundWaterfallDivider);
 				float volume = (float) (0 - (volumeFlux * soundWaterfallDecAmt));
 				
 				volumeControl.setValue(volume);
@@ -233,7 +233,7 @@ public class MapMain extends Sprite{
 		if(tileTag.equals("C1") || tileTag.equals("C2") || tileTag.equals("C3") || tileTag.equals("C4") || tileTag.equals("C5") 
 				|| tileTag.equals("C6") || tileTag.equals("C7") || tileTag.equals("C8") || tileTag.equals("C9")
 				|| tileTag.equals("Cf") || tileTag.equals("Cg") || tileTag.equals("Ch")){
-			ignorHookhot  = true;
+			ignoreHookshot  = true;
 		}
 		
 		if(tileTag.equals("fQ") || tileTag.equals("fE") || tileTag.equals("F!") || tileTag.equals("F@")){
@@ -337,13 +337,13 @@ public class MapMain extends Sprite{
 	 * wepNum indexes mapBreakables, from 0 to 5. A tile saved as broken by that weapon is shown as
 	 * rubble and loses its collision.
 	 */
-	private void checkBreakbale(int wepNum, Point mapXY){
+	private void checkBreakable(int wepNum, Point mapXY){
 		System.out.println("checking map breakable");
 		if(Animator.getMapSaveItems().containsKey(mapNum)){
 			System.out.println("checking map breakable map num " + mapNum + " exists");
 			if(Animator.getMapSaveItems().get(mapNum).mapBreakables[wepNum].contains(mapXY)){
 				System.out.println("checking map breakable found wepNum " + wepNum + " on tileXY " + mapXY + " mapNum " + mapNum);
-				tileType = Animator.cutSpriteSheet(weaponBreakbaleRubble.x, weaponBreakbaleRubble.y, 16, false);
+				tileType = Animator.cutSpriteSheet(weaponBreakableRubble.x, weaponBreakableRubble.y, 16, false);
 				rect = null;
 				noRect = true;
 			}
@@ -398,30 +398,30 @@ public class MapMain extends Sprite{
 		
 		}else if (secret.equals("B")){
 			if(tileTag.equals("WT")){
-				weaponBreakbale = 1;
-				checkBreakbale(0,mapXY);
+				weaponBreakable = 1;
+				checkBreakable(0,mapXY);
 				
 			}else if(tileTag.equals("WY")){
-				weaponBreakbale = 2;
-				checkBreakbale(1,mapXY);
+				weaponBreakable = 2;
+				checkBreakable(1,mapXY);
 				
 			}else if(tileTag.equals("WU")){
-				weaponBreakbale = 3;
-				checkBreakbale(2,mapXY);
+				weaponBreakable = 3;
+				checkBreakable(2,mapXY);
 				
 			}else if(tileTag.equals("WI")){
-				weaponBreakbale = 4;
-				checkBreakbale(3,mapXY);
+				weaponBreakable = 4;
+				checkBreakable(3,mapXY);
 				
 			}else if(tileTag.equals("WO")){
-				weaponBreakbale = 5;
-				checkBreakbale(4,mapXY);
+				weaponBreakable = 5;
+				checkBreakable(4,mapXY);
 				
 			}else if(tileTag.equals("WP")){
-				// WP stores 8 but checks index 5, so weaponBreakbale is not always the index plus
+				// WP stores 8 but checks index 5, so weaponBreakable is not always the index plus
 				// one.
-				weaponBreakbale = 8;
-				checkBreakbale(5,mapXY);
+				weaponBreakable = 8;
+				checkBreakable(5,mapXY);
 			}
 			
 		}else if(secret.equals("t")){
@@ -849,8 +849,8 @@ public class MapMain extends Sprite{
 		return tileTag;
 	}
 
-	public Boolean getIgnorHookhot(){
-		return ignorHookhot;
+	public Boolean getIgnoreHookshot(){
+		return ignoreHookshot;
 	}
 
 	public boolean isOnScreen() {
@@ -893,12 +893,12 @@ public class MapMain extends Sprite{
 		return tileTypeShadow;
 	}
 
-	public int getWeaponBreakbale() {
-		return weaponBreakbale;
+	public int getWeaponBreakable() {
+		return weaponBreakable;
 	}
 	
-	public Point getWeaponBreakbaleRubble(){
-		return weaponBreakbaleRubble;
+	public Point getWeaponBreakableRubble(){
+		return weaponBreakableRubble;
 	}
 
 	public Point getCaveOpeningPoint() {

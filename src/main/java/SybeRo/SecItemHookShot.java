@@ -468,7 +468,7 @@ public class SecItemHookShot extends WeaponHit{
     for(MapMain mapCol : Animator.getBoard().getMapCollisionDomain()){
         if(mapCol.isNoRect() == false 
                 && mapCol.getSeeThrough() == false 
-                && mapCol.getIgnorHookhot() == false 
+                && mapCol.getIgnoreHookshot() == false 
                 && mapCol.getRect().intersects(this.rect)){
             playSounds((byte)1);
 

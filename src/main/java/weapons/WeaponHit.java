@@ -163,11 +163,11 @@ public class WeaponHit extends Sprite {
                 // Only the weapon whose number matches the tile's breakable value breaks it; 0
                 // means no weapon does. Clearing rect and setting noRect makes later scans skip
                 // the tile.
-                if (mapCol.getWeaponBreakbale() > 0 && wepNum == mapCol.getWeaponBreakbale()) {
+                if (mapCol.getWeaponBreakable() > 0 && wepNum == mapCol.getWeaponBreakable()) {
                     mapCol.setRect(null);
                     mapCol.setNoRect(true);
 
-                    int[] tempAry = Animator.cutSpriteSheet(mapCol.getWeaponBreakbaleRubble().x, mapCol.getWeaponBreakbaleRubble().y, 16, false);
+                    int[] tempAry = Animator.cutSpriteSheet(mapCol.getWeaponBreakableRubble().x, mapCol.getWeaponBreakableRubble().y, 16, false);
                     mapCol.setTileType(tempAry);
 
                     Animator.getBoard().playSounds(null, Animator.getBoard().getCliprockBreak());
