@@ -4986,7 +4986,7 @@ public class Board extends JPanel implements Runnable {
         selectionBorders.clear();
 
         hero.resetHero();
-        hero.intRects();
+        hero.initRects();
 
         // This is a static MapMain list, so it must be cleared here as well, or entries from the
         // old map stay in it.

@@ -222,7 +222,7 @@ public class Hero extends Sprite {
 	private short hitDir;
 	private Boolean gettingHit = false;
 	private int hitCounter = 0;
-	private boolean canKockBack = true;
+	private boolean canKnockBack = true;
 	
 	/**
 	 * Direction codes used throughout are 1 up, 2 right, 3 down and 4 left; the hero starts facing
@@ -243,7 +243,7 @@ public class Hero extends Sprite {
 	 * in slot 5. Slots 0 and 1 take no ammo.
 	 */
 	private int[] bullets = new int[5];
-	private boolean hookshoting = false;
+	private boolean hookshotting = false;
 	
 	private HashMap<String, Integer> heroC4 = new HashMap<String , Integer>(){
 		private static final long serialVersionUID = 1L;
@@ -285,7 +285,7 @@ public class Hero extends Sprite {
 
 		// Order matters: the shield must exist before saved shield HP is applied. Bullets are
 		// filled to their maximums first so that loaded counts overwrite them.
-		intRects();
+		initRects();
 		touchable = true;
 		loadImage();
 		setWeapons();
@@ -433,7 +433,7 @@ public class Hero extends Sprite {
 	 * The collision box is 8 by 11 sprite pixels, offset 4, 4. The tile box has the same width but
 	 * is 3 pixels shorter, so at pixMulti 4 it is 32 by 32.
 	 */
-	public void intRects() {
+	public void initRects() {
 		x = 0;
 		y = 0;		
 		rect.setBounds(0,0,0,0);
@@ -669,14 +669,14 @@ public class Hero extends Sprite {
 					// upgrade4 above 3 would index past this array.
 					String[] timerMenuNums = {"1", "2", "5","T"};
 					int screenWidthCenter = Animator.screenW/2 - Animator.scale/2;
-					int screenHightCenter = Animator.screenH/2 - Animator.scale/2;
+					int screenHeightCenter = Animator.screenH/2 - Animator.scale/2;
 					int boxSizeX = heroC4.get("MenuBoxXSize");
 					int boxSizeY = (16-5) * pixMulti*2;
 					// The boxes are centred as a row: with box width 72 and upgrade4 3, totX is
 					// 288 and startX is 144 left of screen centre.
 					int totX = boxSizeX*(C4Stats.getUpgrade4()+1);
 					int startX = screenWidthCenter - totX/2;
-					int startY = screenHightCenter - boxSizeY/2;
+					int startY = screenHeightCenter - boxSizeY/2;
 					
 					for( int i = 0; i < C4Stats.getUpgrade4() + 1; i++) {
 						Animator.getBoard().fontArray.add(
@@ -817,7 +817,7 @@ public class Hero extends Sprite {
 		// Knockback is 10 px a frame for the first 10 frames, 100 px in total. Control returns at
 		// frame 10, and no new hit registers until hitCounter passes 60. With knockback off
 		// nothing moves, and canAct is not restored here.
-		if(hitCounter < 10 && canKockBack) {
+		if(hitCounter < 10 && canKnockBack) {
 			switch(hitDir) {
 			case 1:
 				y -= 10;
@@ -834,7 +834,7 @@ public class Hero extends Sprite {
 			}
 		}
 		
-		if(hitCounter == 10 && canKockBack) {
+		if(hitCounter == 10 && canKnockBack) {
 			canAct = true;
 		}
 		hitCounter++;
@@ -1663,7 +1663,7 @@ public class Hero extends Sprite {
 				}
 				if(mouse == mouseLeft ){
 					int menuObjLngth   = 0;
-					int menuObjectHight = 0;
+					int menuObjectHeight = 0;
 					int menuObjX = 0;
 					int menuObjY = 0;
 					// Menu entries 18 to 25 are the eight slots (slot = i - 17), entries 8 to 12
@@ -1678,7 +1678,7 @@ public class Hero extends Sprite {
 							menuObjLngth = menuObj.getMenuObject().x + 
 									(menuObj.getMenuObject().spriteLength 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
-							menuObjectHight = menuObj.getMenuObject().y + 
+							menuObjectHeight = menuObj.getMenuObject().y + 
 									(menuObj.getMenuObject().spriteHight  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
@@ -1689,7 +1689,7 @@ public class Hero extends Sprite {
 								&     (       mousePos.x <= 
 										menuObjLngth)
 								&     (       mousePos.y <= 
-										menuObjectHight)
+										menuObjectHeight)
 								)	) {
 							System.out.println("getMenuObject not null inside " + i);
 							Animator.getBoard().setMenuAmmoAreaNum(1);
@@ -1707,7 +1707,7 @@ public class Hero extends Sprite {
 							menuObjLngth = menuObj.getMenuObject().x + 
 									(menuObj.getMenuObject().spriteLength 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
-							menuObjectHight = menuObj.getMenuObject().y + 
+							menuObjectHeight = menuObj.getMenuObject().y + 
 									(menuObj.getMenuObject().spriteHight  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
@@ -1717,7 +1717,7 @@ public class Hero extends Sprite {
 								&     (       mousePos.x <= 
 										menuObjLngth)
 								&     (       mousePos.y <= 
-										menuObjectHight)
+										menuObjectHeight)
 								)
 								) {
 							// A click on the option already selected buys it when the board
@@ -1750,7 +1750,7 @@ public class Hero extends Sprite {
 						menuObjLngth = menuObj.getMenuObject().x + 
 								(menuObj.getMenuObject().spriteLength 
 										- menuObj.getMenuObject().spriteX) * pixMulti;
-						menuObjectHight = menuObj.getMenuObject().y + 
+						menuObjectHeight = menuObj.getMenuObject().y + 
 								(menuObj.getMenuObject().spriteHight  
 										- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 					
@@ -1759,7 +1759,7 @@ public class Hero extends Sprite {
 							&     (       mousePos.x <= 
 									menuObjLngth)
 							&     (       mousePos.y <= 
-									menuObjectHight)
+									menuObjectHeight)
 								)	) Animator.getBoard().unsetMenuAmmo();
 					}
 			}//Animator.getBoard().getInMenuAmmo()
@@ -1875,7 +1875,7 @@ public class Hero extends Sprite {
 							Animator.getBoard().getWeaponHitArray().add(new SecItemHookShot(0,0));
 							canAct = false;
 							canAtk = false;
-							canKockBack = false;
+							canKnockBack = false;
 						}
 						else if (canAct && canAtk) {
 							System.out.println("ERROR - no secondary item for " + heroSec);
@@ -2373,8 +2373,8 @@ public class Hero extends Sprite {
 			for(int i = 0; i < makeLasers; i++) {
 				
 	
-				boolean useAmo = false;
-				if(laserGunSection == 1) useAmo =true;
+				boolean useAmmo = false;
+				if(laserGunSection == 1) useAmmo =true;
 				int laserSpaceX = 0;
 				int laserSpaceY = 0;
 				switch(laserLastDir) {
@@ -2401,7 +2401,7 @@ public class Hero extends Sprite {
 				if (laserGunSection == 1 || laserGunSection == 16) laserPart = 1;
 				else if (laserGunSection == 2 || laserGunSection == 15) laserPart = 2; 
 				Animator.getBoard().getWeaponHitArray().add(
-						new heroLaserGun(point.x + laserSpaceX, point.y + laserSpaceY, laserPart, Boolean.valueOf(useAmo)) );
+						new heroLaserGun(point.x + laserSpaceX, point.y + laserSpaceY, laserPart, Boolean.valueOf(useAmmo)) );
 	
 				// After section 16 the shot ends partway through the loop, and the carry is reset
 				// for the next shot.
@@ -2737,7 +2737,7 @@ public class Hero extends Sprite {
 		doExplodeMissile    = false;
 		gettingHit          = false;
 		hitCounter          = 0;
-		canKockBack         = true;
+		canKnockBack         = true;
 		
 		
 		if(!heroTransferring) {
@@ -3100,14 +3100,14 @@ public class Hero extends Sprite {
 
 
 
-	public boolean isCanKockBack() {
-		return canKockBack;
+	public boolean isCanKnockBack() {
+		return canKnockBack;
 	}
 
 
 
-	public void setCanKockBack(boolean canKockBack) {
-		this.canKockBack = canKockBack;
+	public void setCanKnockBack(boolean canKnockBack) {
+		this.canKnockBack = canKnockBack;
 	}
 
 
@@ -3118,14 +3118,14 @@ public class Hero extends Sprite {
 
 
 
-	public boolean isHookshoting() {
-		return hookshoting;
+	public boolean isHookshotting() {
+		return hookshotting;
 	}
 
 
 
-	public void setHookshoting(boolean hookshoting) {
-		this.hookshoting = hookshoting;
+	public void setHookshotting(boolean hookshotting) {
+		this.hookshotting = hookshotting;
 	}
 
 

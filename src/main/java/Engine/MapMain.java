@@ -741,7 +741,7 @@ public class MapMain extends Sprite{
 		Point point = new Point(objX,objY);
 		// The hero collides only with touchable tiles and never while hookshotting. Any other
 		// object always collides, which needs rect to be non-null.
-		if((isHero && touchable && !Animator.getBoard().getHero().isHookshoting()) || !isHero){
+		if((isHero && touchable && !Animator.getBoard().getHero().isHookshotting()) || !isHero){
 			
 			Rectangle r = rect.intersection(objRect);
 			Boolean XisX = false;

@@ -356,8 +356,8 @@ public class SecItemHookShot extends WeaponHit{
   private void letHeroMove(){
       Animator.getBoard().getHero().setCanAct(true);
       Animator.getBoard().getHero().setCanAtk(true);
-      Animator.getBoard().getHero().setCanKockBack(true);
-      Animator.getBoard().getHero().setHookshoting(false);
+      Animator.getBoard().getHero().setCanKnockBack(true);
+      Animator.getBoard().getHero().setHookshotting(false);
       Animator.getBoard().getHero().setWeaponAtk(true);
   }  
    
@@ -527,7 +527,7 @@ public class SecItemHookShot extends WeaponHit{
                  // an earlier hookable 1 grab in the same loop blocks it.
                  if(hookShotOut == true && item.getHookable() == 2) {
                      System.out.println("hookshot hooked");
-                     Animator.getBoard().getHero().setHookshoting(true);
+                     Animator.getBoard().getHero().setHookshotting(true);
                      hookShotPullingHero = true;                     
                      hookedItem = item;
                      playSounds((byte)2);
