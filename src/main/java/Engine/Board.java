@@ -2909,7 +2909,7 @@ public class Board extends JPanel implements Runnable {
      */
     private void gameMenuTextSetInvisiable(Point arrayRange, Boolean visiable) {
         for (int i = arrayRange.x; i <= arrayRange.y; i++) {
-            fontArrayMenu.get(i).setVisiable(visiable);
+            fontArrayMenu.get(i).setVisible(visiable);
         }
     }
 
@@ -2946,7 +2946,7 @@ public class Board extends JPanel implements Runnable {
     private void updateGameMenuItems(int fontArrayMenuIndex, int gameMenuObjIndex, String[] strAry, String color) {
 
 
-        fontArrayMenu.get(fontArrayMenuIndex).setVisiable(true);
+        fontArrayMenu.get(fontArrayMenuIndex).setVisible(true);
         fontArrayMenu.get(fontArrayMenuIndex).setWords(strAry);
 
         // Entries 9 to 23 are cost labels, each placed from gameMenuCostsBasePos[index - 9], so
@@ -3470,7 +3470,7 @@ public class Board extends JPanel implements Runnable {
 			// ammo menu fonts
 			for (MenuItems m : menuAmmo) {
 				if (m.getMenuFont() != null) {
-					if (m.getMenuFont().getVisiable()) {
+					if (m.getMenuFont().getVisible()) {
 						funFont.add(m.getMenuFont());
 					}
 				}
@@ -3516,7 +3516,7 @@ public class Board extends JPanel implements Runnable {
 					}
 
 					// dont paint font if not visible
-					if (font2.getVisiable()) {
+					if (font2.getVisible()) {
 						// Menu fonts always show the arrow. Other fonts draw it only while
 						// arrowCounter is below 60, which makes it flash.
 						if (fontType == 2 || !isArrow) {

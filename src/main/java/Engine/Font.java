@@ -19,30 +19,30 @@ public class Font {
     int letW = 7,letH = 8;
     int letWpaint = (letW * Animator.pixMulti), letHpaint = (letH * Animator.pixMulti);
     private String color, words;
-    private Boolean visiable = false;
+    private Boolean visible = false;
     private Image image;
     ArrayList<String> strArray = new ArrayList<>();
 
     /**
      * Fields are set before loadImage and update because those read color, words and reset.
      */
-    public Font (int x, int y, int reset, String words, String color, Boolean visiable) {
+    public Font (int x, int y, int reset, String words, String color, Boolean visible) {
         this.x = x;
         this.y = y;
         this.reset = reset;
         this.words = words;
         this.color = color;
-        this.visiable = visiable;
+        this.visible = visible;
         loadImage();
         update();
     }
-    public Font (int x, int y, int reset, String words, String color, Boolean visiable,  Boolean border) {
+    public Font (int x, int y, int reset, String words, String color, Boolean visible,  Boolean border) {
         this.x = x;
         this.y = y;
         this.reset = reset;
         this.words = words;
         this.color = color;
-        this.visiable = visiable;
+        this.visible = visible;
         loadImage();
         update();
     }
@@ -187,12 +187,12 @@ public class Font {
         this.words =words;
     }
 
-    public Boolean getVisiable() {
-        return visiable;
+    public Boolean getVisible() {
+        return visible;
     }
 
-    public void setVisiable(Boolean visiable) {
-        this.visiable = visiable;
+    public void setVisible(Boolean visible) {
+        this.visible = visible;
     }
 
     /**

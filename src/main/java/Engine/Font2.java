@@ -60,7 +60,7 @@ public class Font2 {
 	private String[] words;
 	// border around text box
 	private Boolean border = false;
-	private Boolean visiable = true;
+	private Boolean visible = true;
 
 	private Image image, imgBorder;
 
@@ -79,25 +79,25 @@ public class Font2 {
 	//used internally for creation of next words then needs to be cleared
 	ArrayList<String> strArray = new ArrayList<String>();
 
-	public Font2(int x, int y, int reset, String[] words, String color, Boolean visiable) {
+	public Font2(int x, int y, int reset, String[] words, String color, Boolean visible) {
 		super();
 		this.x = x;
 		this.y = y;
 		this.reset = reset;
 		this.words = words;
 		this.color = color;
-		this.visiable = visiable;
+		this.visible = visible;
 		loadImage();
 		init();
 	}
-	public Font2(int x, int y, int reset, String[] words, String color, Boolean visiable, int size) {
+	public Font2(int x, int y, int reset, String[] words, String color, Boolean visible, int size) {
 		super();
 		this.x = x;
 		this.y = y;
 		this.reset = reset;
 		this.words = words;
 		this.color = color;
-		this.visiable = visiable;
+		this.visible = visible;
 		this.fontSize = size;
 		loadImage();
 		init();
@@ -117,27 +117,27 @@ public class Font2 {
 		init();
 	}
 
-	public Font2(int x, int y, int reset, String[] words, String color, Boolean visiable, Boolean border) {
+	public Font2(int x, int y, int reset, String[] words, String color, Boolean visible, Boolean border) {
 		super();
 		this.x = x;
 		this.y = y;
 		this.reset = reset;
 		this.words = words;
 		this.color = color;
-		this.visiable = visiable;
+		this.visible = visible;
 		this.border = border;
 		loadImage();
 		init();
 	}
 
-	public Font2(int x, int y, int reset, String[] words, String color, Boolean visiable, Boolean border, MajorItems mi) {
+	public Font2(int x, int y, int reset, String[] words, String color, Boolean visible, Boolean border, MajorItems mi) {
 		super();
 		this.x = x;
 		this.y = y;
 		this.reset = reset;
 		this.words = words;
 		this.color = color;
-		this.visiable = visiable;
+		this.visible = visible;
 		this.border = border;
 		this.mi = mi;
 		loadImage();
@@ -287,9 +287,9 @@ public class Font2 {
 			// makes text blink
 			if (printTimer < 45) {
 				if (printTimer % 4 == 0) {
-					visiable = false;
+					visible = false;
 				} else {
-					visiable = true;
+					visible = true;
 				}
 			}
 		}
@@ -530,12 +530,12 @@ public class Font2 {
 		this.nextWords = nextWords;
 	}
 
-	public Boolean getVisiable() {
-		return visiable;
+	public Boolean getVisible() {
+		return visible;
 	}
 
-	public void setVisiable(Boolean visiable) {
-		this.visiable = visiable;
+	public void setVisible(Boolean visible) {
+		this.visible = visible;
 	}
 
 	public Boolean getRemove() {

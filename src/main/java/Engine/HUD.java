@@ -163,7 +163,7 @@ public class HUD {
         // Weapons 0 and 1 show no counter. Font entry 1 is the ammo text.
         if(heroWep > 1){
             showBullet = true;
-            Animator.getBoard().fontArray.get(1).setVisiable(true);
+            Animator.getBoard().fontArray.get(1).setVisible(true);
             // Ammo is indexed from weapon 2, so weapon 4 reads heroBullets[2].
             String []wordBullets = {"x" + heroBullets[heroWep - 2]};
             Animator.getBoard().fontArray.get(1).setWords(wordBullets);
@@ -171,7 +171,7 @@ public class HUD {
         } else{
             showBullet = false;
 
-            Animator.getBoard().fontArray.get(1).setVisiable(false);
+            Animator.getBoard().fontArray.get(1).setVisible(false);
         }
     }
 
@@ -203,14 +203,14 @@ public class HUD {
 
             int heroC4Count = (Integer) Animator.getBoard().getHero().getHeroC4().get("C4Count");
             showSecItem = true;
-            Animator.getBoard().fontArray.get(2).setVisiable(true);
+            Animator.getBoard().fontArray.get(2).setVisible(true);
             String []wordBullets = {"x" + heroC4Count};
             Animator.getBoard().fontArray.get(2).setWords(wordBullets);
         }else if(heroSec == Animator.heroSecItemIndexLocs.get("Syringe")){
 
             int heroSyringeCount = Animator.getBoard().getHero().getHeroSyringe().getRemainingHeal();
             showSecItem = true;
-            Animator.getBoard().fontArray.get(2).setVisiable(true);
+            Animator.getBoard().fontArray.get(2).setVisible(true);
             String []wordBullets = {"x" + heroSyringeCount};
             Animator.getBoard().fontArray.get(2).setWords(wordBullets);
         }else if(heroSec == Animator.heroSecItemIndexLocs.get("Shield")){
@@ -225,12 +225,12 @@ public class HUD {
                 heroShieldCount = 0;
                 Animator.getBoard().fontArray.get(2).setColor("red");
             }
-            Animator.getBoard().fontArray.get(2).setVisiable(true);
+            Animator.getBoard().fontArray.get(2).setVisible(true);
             String []wordBullets = {"x" + heroShieldCount};
             Animator.getBoard().fontArray.get(2).setWords(wordBullets);
         }else{
             showSecItem = false;
-            Animator.getBoard().fontArray.get(2).setVisiable(false);
+            Animator.getBoard().fontArray.get(2).setVisible(false);
         }
     }
 

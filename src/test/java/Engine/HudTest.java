@@ -39,7 +39,7 @@ class HudTest {
 	/** The HUD text: 0 coins, 1 ammo, 2 item count; empty when hidden. */
 	private static String text(int font) {
 		Font2 f = Game.board().fontArray.get(font);
-		return f.getVisiable() ? f.getWords()[0] : "";
+		return f.getVisible() ? f.getWords()[0] : "";
 	}
 
 	private static void waitForText(int font, String words) {

@@ -25,7 +25,7 @@ class ItemBarTest {
 	/** The item count the HUD shows, or "" while it is hidden. */
 	private static String hudCount() {
 		Font2 count = Game.board().fontArray.get(2);
-		return count.getVisiable() ? count.getWords()[0] : "";
+		return count.getVisible() ? count.getWords()[0] : "";
 	}
 
 	@Test

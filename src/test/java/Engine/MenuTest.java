@@ -34,7 +34,7 @@ class MenuTest {
 	/** The words of a menu text, or "" while it is hidden. */
 	private static String text(int i) {
 		Font2 f = board().fontArrayMenu.get(i);
-		return f.getVisiable() ? f.getWords()[0] : "";
+		return f.getVisible() ? f.getWords()[0] : "";
 	}
 
 	private static void openSettings() {
