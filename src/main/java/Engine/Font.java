@@ -128,21 +128,21 @@ public class Font {
     private void lineWords() {
         // Runs of spaces yield empty tokens, and each one still adds a space to the line. An empty
         // words string gives a single line " ".
-        String wordCount[] = words.split(" ");
+        String wordSplit[] = words.split(" ");
         String newLine = "";
         int charsLines = reset / letW;
         int currentLine = charsLines;
-        for (int i = 0; i < wordCount.length; i++) {
+        for (int i = 0; i < wordSplit.length; i++) {
             // A word of exactly charsLines characters is allowed and fills a line by itself.
-            if (wordCount[i].length() > charsLines) {
-                throw new GameException("Word is to long for legnth of: " + wordCount[i] + " " + charsLines );
+            if (wordSplit[i].length() > charsLines) {
+                throw new GameException("Word is to long for legnth of: " + wordSplit[i] + " " + charsLines );
             }
             // a word always goes on an empty line, otherwise it would be retried forever
-            if (wordCount[i].length() < currentLine || currentLine == charsLines) {
+            if (wordSplit[i].length() < currentLine || currentLine == charsLines) {
                 // The +1 counts the space appended after the word, which is why the test above
                 // uses a strict less-than.
-                currentLine -= (wordCount[i].length() + 1);
-                newLine += wordCount[i] + " ";
+                currentLine -= (wordSplit[i].length() + 1);
+                newLine += wordSplit[i] + " ";
             } else {
                 strArray.add(newLine);
                 currentLine = charsLines;

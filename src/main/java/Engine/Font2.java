@@ -443,21 +443,21 @@ public class Font2 {
 	private void lineWords() {
 		// Splits only the current page on single spaces. charsLines is the box width in letters:
 		// reset 100 with letW 7 gives 14, and with the size 2 letter width of 5 gives 20.
-		String[] wordCount = words[wordIndex].split(" ");
+		String[] wordSplit = words[wordIndex].split(" ");
 		String newLine = "";
 		int charsLines = reset / letW;
 		int currentLine = charsLines;
-		for (int i = 0; i < wordCount.length; i++) {
+		for (int i = 0; i < wordSplit.length; i++) {
 
 			// if word is greater than max witdth throw exception
-			if (wordCount[i].length() > charsLines) {
-				throw new GameException("Word is to long for legnth of: " + wordCount[i] + " " + charsLines);
+			if (wordSplit[i].length() > charsLines) {
+				throw new GameException("Word is to long for legnth of: " + wordSplit[i] + " " + charsLines);
 			}
 			// if word can fit on line, or the line is still empty
-			if (wordCount[i].length() < currentLine || currentLine == charsLines) {
+			if (wordSplit[i].length() < currentLine || currentLine == charsLines) {
 				// keep adding words to newline if will fit and add a space
-				currentLine = (currentLine - wordCount[i].length()) - 1;
-				newLine = newLine + wordCount[i] + " ";
+				currentLine = (currentLine - wordSplit[i].length()) - 1;
+				newLine = newLine + wordSplit[i] + " ";
 			}
 			// if word cannot fit move down a line
 			else {
