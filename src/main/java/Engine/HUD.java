@@ -201,7 +201,7 @@ public class HUD {
         // Font entry 2 is the secondary item count, and every branch below sets its visibility.
         if(heroSec == Animator.heroSecItemIndexLocs.get("C4")){
 
-            int heroC4Count = (Integer) Animator.getBoard().getHero().getHeroC4().get("C4Count");
+            int heroC4Count = Animator.getBoard().getHero().getHeroC4().get("C4Count");
             showSecItem = true;
             Animator.getBoard().fontArray.get(2).setVisible(true);
             String []wordBullets = {"x" + heroC4Count};
