@@ -111,7 +111,7 @@ public class Hero extends Sprite {
 			+ "recharge your shield or fill up you syring? "
 			+ "You came to the right place!";
 	
-	private String messageBuyAmmo2 = "Trader88: "
+	private String messageBuyAmmoRefused = "Trader88: "
 			+ "You don't got anything that requires ammo "
 			+ "or anthing I can refill do you? "
 			+ "That sucks becuase I'm in debt and I need money. "
@@ -1790,7 +1790,7 @@ public class Hero extends Sprite {
 				if(canAct && heroPoint != null) {
 					if (key == keyAttack || mouse == mouseLeft) {
 						
-						String ammoMessage = messageBuyAmmo2;
+						String ammoMessage = messageBuyAmmoRefused;
 						//box for activetile
 						boolean inAmmo = false;
 						boolean inHealth = false;
