@@ -476,13 +476,13 @@ public class Animator extends JFrame{
                     ArrayList<int[]> mapSpotArrays = new ArrayList<int[]>();
                     //Convert the checked numbers to the size of the map tile squares, it's X and its Y starting spot
                     for (int i = 2; i < word.length - arrayEnd; i += 2) {
-                        int[] tempAry2 = new int[4];
-                        tempAry2[0] = (Integer.parseInt(word[i + 1]) - 1) * 16;
-                        tempAry2[1] = (Integer.parseInt(word[i]) - 1) * 16;
+                        int[] imageLoc = new int[4];
+                        imageLoc[0] = (Integer.parseInt(word[i + 1]) - 1) * 16;
+                        imageLoc[1] = (Integer.parseInt(word[i]) - 1) * 16;
                         //If the array will have is sizeX > 1 and size Y > 1, then we need to multiply and add the difference
-                        tempAry2[2] = Integer.parseInt(word[i + 1]) * 16 + ((sizeX - 1) * 16);
-                        tempAry2[3] = Integer.parseInt(word[i]) * 16 + ((sizeY - 1) * 16);
-                        mapSpotArrays.add(tempAry2);
+                        imageLoc[2] = Integer.parseInt(word[i + 1]) * 16 + ((sizeX - 1) * 16);
+                        imageLoc[3] = Integer.parseInt(word[i]) * 16 + ((sizeY - 1) * 16);
+                        mapSpotArrays.add(imageLoc);
                     }
                     imageLocArray.addAll(mapSpotArrays);
 
