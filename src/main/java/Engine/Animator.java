@@ -50,7 +50,7 @@ public class Animator extends JFrame{
 	
 	private static final long serialVersionUID = 5235596323033775173L;
 	private static Random rand = new Random();
-	private static ArrayList<tilesSearchItems> tilesSearchAry2 = new ArrayList<Animator.tilesSearchItems>();
+	private static ArrayList<tilesSearchItems> tilesSearchAry = new ArrayList<Animator.tilesSearchItems>();
 
 
     private static HashMap<Integer, mapSaveItem> mapSaveItems = new HashMap<Integer, mapSaveItem>();
@@ -496,7 +496,7 @@ public class Animator extends JFrame{
                         throw new GameException("Sanity check failed in Aniamtor makeMapTilesRefs: L4PointX is " + L4PointX + " L4PointY is " + L4PointY);
                     }
 
-                    tilesSearchAry2.add(new tilesSearchItems(tileTag,imageLocArray,mapNum, sizeX, sizeY, touchable, seeThrough,
+                    tilesSearchAry.add(new tilesSearchItems(tileTag,imageLocArray,mapNum, sizeX, sizeY, touchable, seeThrough,
                             shadowX, shadowY, L4PointX, L4PointY));
                 }
 			}
@@ -513,7 +513,7 @@ public class Animator extends JFrame{
 	
 	/**
 	 * The static board must already exist when this runs, and main builds it first. Each call
-	 * appends every tile again to the static tilesSearchAry2, so only one Animator should be
+	 * appends every tile again to the static tilesSearchAry, so only one Animator should be
 	 * built.
 	 */
 	private void initUI() {
@@ -985,8 +985,8 @@ public class Animator extends JFrame{
 	public static transferTile[] getTransferTiles() {
 		return transferTiles;
 	}
-	public static ArrayList<tilesSearchItems> getTilesSearchAry2() {
-		return tilesSearchAry2;
+	public static ArrayList<tilesSearchItems> getTilesSearchAry() {
+		return tilesSearchAry;
 	}
 
     /**

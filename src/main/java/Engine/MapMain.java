@@ -245,7 +245,7 @@ public class MapMain extends Sprite{
 	
 		// The tag is matched against the search list. The matching entry decides image, frames,
 		// size, collision, shadow and level-4 overlay.
-		for(Animator.tilesSearchItems tileItem : Animator.getTilesSearchAry2()){
+		for(Animator.tilesSearchItems tileItem : Animator.getTilesSearchAry()){
 			if(tileItem.tileTag.equals(tileTag)){
 				imgNum = tileItem.mapNum;
 				
