@@ -29,7 +29,6 @@ import pickups.Coins;
 import pickups.Items;
 import pickups.PickUpHealth;
 
-import weapons.HeroWeapons;
 import weapons.MakeWeapons;
 import weapons.ShotGunHit;
 import weapons.WeaponHit;
@@ -882,7 +881,7 @@ public class Hero extends Sprite {
 				heroWep = (short) quickWepSlot;
 				
 				updateSpeedModifier(
-						((HeroWeapons)heroWeapons.getHeroWeaponsArray().get(heroWep)).getWeight() - heroWeightUpgrade*0.5f,
+						heroWeapons.getHeroWeaponsArray().get(heroWep).getWeight() - heroWeightUpgrade*0.5f,
 						false);				
 			}
 	}
