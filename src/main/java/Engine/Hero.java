@@ -900,10 +900,10 @@ public class Hero extends Sprite {
 		
 	
 	//=========================================================================
-	private void updateSpeedModifier(float speedMod, Boolean add) {
-		// add true resets the modifier to 0 whatever speedMod is; add false subtracts speedMod.
+	private void updateSpeedModifier(float speedMod, Boolean reset) {
+		// reset true resets the modifier to 0 whatever speedMod is; reset false subtracts speedMod.
 		// Swapping weapons relies on this pair.
-		if(add) speedModifier = 0f;
+		if(reset) speedModifier = 0f;
 		else speedModifier -= speedMod; 
 		
 	}
