@@ -40,9 +40,9 @@ public class Animator extends JFrame{
 	public static int screenH = 768 * gameSize;
 	
 	public static int timerCounter = 30;
-	public static Boolean playsouds = true;
+	public static Boolean playSounds = true;
 	public static Boolean adminCommands = true;
-    public  static Boolean heroImortal = false;
+    public  static Boolean heroImmortal = false;
 	
 	//Amounts of items and coins
 	public static int[] itemAmts = {1, 3, 5, 10, 15, 20, 25, 30, 35, 40, 50, 75, 100};
@@ -50,7 +50,7 @@ public class Animator extends JFrame{
 	
 	private static final long serialVersionUID = 5235596323033775173L;
 	private static Random rand = new Random();
-	private static ArrayList<tilesSearchItems> tilesSearchAry2 = new ArrayList<Animator.tilesSearchItems>();
+	private static ArrayList<tilesSearchItems> tilesSearchAry = new ArrayList<Animator.tilesSearchItems>();
 
 
     private static HashMap<Integer, mapSaveItem> mapSaveItems = new HashMap<Integer, mapSaveItem>();
@@ -426,7 +426,7 @@ public class Animator extends JFrame{
                     int sizeY = 1;
                     int mapNum = 0;
                     Boolean touchable = false;
-                    Boolean seeThough = false;
+                    Boolean seeThrough = false;
                     int shadowX = -1, shadowY = -1;
                     int L4PointX = -1, L4PointY = -1;
                     ArrayList<int[]> imageLocArray = new ArrayList<int[]>();
@@ -450,7 +450,7 @@ public class Animator extends JFrame{
                             touchable = true;
                             arrayEnd++;
                         } else if (word[i].substring(0, 1).equals("S")) {
-                            seeThough = true;
+                            seeThrough = true;
                             arrayEnd++;
                         } else if (word[i].substring(0, 1).equals("A")) {
                             String tempString = word[i].replace("A", "");
@@ -476,13 +476,13 @@ public class Animator extends JFrame{
                     ArrayList<int[]> mapSpotArrays = new ArrayList<int[]>();
                     //Convert the checked numbers to the size of the map tile squares, it's X and its Y starting spot
                     for (int i = 2; i < word.length - arrayEnd; i += 2) {
-                        int[] tempAry2 = new int[4];
-                        tempAry2[0] = (Integer.parseInt(word[i + 1]) - 1) * 16;
-                        tempAry2[1] = (Integer.parseInt(word[i]) - 1) * 16;
+                        int[] imageLoc = new int[4];
+                        imageLoc[0] = (Integer.parseInt(word[i + 1]) - 1) * 16;
+                        imageLoc[1] = (Integer.parseInt(word[i]) - 1) * 16;
                         //If the array will have is sizeX > 1 and size Y > 1, then we need to multiply and add the difference
-                        tempAry2[2] = Integer.parseInt(word[i + 1]) * 16 + ((sizeX - 1) * 16);
-                        tempAry2[3] = Integer.parseInt(word[i]) * 16 + ((sizeY - 1) * 16);
-                        mapSpotArrays.add(tempAry2);
+                        imageLoc[2] = Integer.parseInt(word[i + 1]) * 16 + ((sizeX - 1) * 16);
+                        imageLoc[3] = Integer.parseInt(word[i]) * 16 + ((sizeY - 1) * 16);
+                        mapSpotArrays.add(imageLoc);
                     }
                     imageLocArray.addAll(mapSpotArrays);
 
@@ -496,7 +496,7 @@ public class Animator extends JFrame{
                         throw new GameException("Sanity check failed in Aniamtor makeMapTilesRefs: L4PointX is " + L4PointX + " L4PointY is " + L4PointY);
                     }
 
-                    tilesSearchAry2.add(new tilesSearchItems(tileTag,imageLocArray,mapNum, sizeX, sizeY, touchable, seeThough,
+                    tilesSearchAry.add(new tilesSearchItems(tileTag,imageLocArray,mapNum, sizeX, sizeY, touchable, seeThrough,
                             shadowX, shadowY, L4PointX, L4PointY));
                 }
 			}
@@ -513,7 +513,7 @@ public class Animator extends JFrame{
 	
 	/**
 	 * The static board must already exist when this runs, and main builds it first. Each call
-	 * appends every tile again to the static tilesSearchAry2, so only one Animator should be
+	 * appends every tile again to the static tilesSearchAry, so only one Animator should be
 	 * built.
 	 */
 	private void initUI() {
@@ -564,13 +564,13 @@ public class Animator extends JFrame{
 		scaleSpeed = pixMulti / 4;
 	}
 	
-	//Returns the cords of a cut from the sprite sheet, mirrored when revers is set.
-	public static int[] cutSpriteSheet(int row, int coloumn, int size, Boolean revers){
+	//Returns the cords of a cut from the sprite sheet, mirrored when reverse is set.
+	public static int[] cutSpriteSheet(int row, int column, int size, Boolean reverse){
 		int[] cutout = new int[4];
-		if(revers){
-			cutout[0] = coloumn * size;cutout[2] = (coloumn - 1) * size;
+		if(reverse){
+			cutout[0] = column * size;cutout[2] = (column - 1) * size;
 		} else {
-			cutout[0] = (coloumn - 1) * size;cutout[2] = coloumn * size;
+			cutout[0] = (column - 1) * size;cutout[2] = column * size;
 		}
 		cutout[1] = ((row - 1) * size);cutout[3] = row * size;
 		return cutout;
@@ -657,8 +657,8 @@ public class Animator extends JFrame{
         int totXBig = 0;
         int totYSmall = 0;
         int totYBig = 0;
-        Point distXPoint = getTrajectoryRaitos(distXLast);
-        Point distYPoint = getTrajectoryRaitos(distYLast);
+        Point distXPoint = getTrajectoryRatios(distXLast);
+        Point distYPoint = getTrajectoryRatios(distYLast);
         
         //Now fill up the arrays
         for(int i=0;i<10;i++){
@@ -705,7 +705,7 @@ public class Animator extends JFrame{
 	}
 	
 	//Used in the findTrajectoryInt method. Returns the small and big step counts for the last digit.
-	private static Point getTrajectoryRaitos(int dec){ 
+	private static Point getTrajectoryRatios(int dec){ 
 		int countSmall = 0;
 		int countBig = 0;
 		Point counts = new Point(0,0);
@@ -985,8 +985,8 @@ public class Animator extends JFrame{
 	public static transferTile[] getTransferTiles() {
 		return transferTiles;
 	}
-	public static ArrayList<tilesSearchItems> getTilesSearchAry2() {
-		return tilesSearchAry2;
+	public static ArrayList<tilesSearchItems> getTilesSearchAry() {
+		return tilesSearchAry;
 	}
 
     /**

@@ -19,30 +19,30 @@ public class Font {
     int letW = 7,letH = 8;
     int letWpaint = (letW * Animator.pixMulti), letHpaint = (letH * Animator.pixMulti);
     private String color, words;
-    private Boolean visiable = false;
+    private Boolean visible = false;
     private Image image;
     ArrayList<String> strArray = new ArrayList<>();
 
     /**
      * Fields are set before loadImage and update because those read color, words and reset.
      */
-    public Font (int x, int y, int reset, String words, String color, Boolean visiable) {
+    public Font (int x, int y, int reset, String words, String color, Boolean visible) {
         this.x = x;
         this.y = y;
         this.reset = reset;
         this.words = words;
         this.color = color;
-        this.visiable = visiable;
+        this.visible = visible;
         loadImage();
         update();
     }
-    public Font (int x, int y, int reset, String words, String color, Boolean visiable,  Boolean border) {
+    public Font (int x, int y, int reset, String words, String color, Boolean visible,  Boolean border) {
         this.x = x;
         this.y = y;
         this.reset = reset;
         this.words = words;
         this.color = color;
-        this.visiable = visiable;
+        this.visible = visible;
         loadImage();
         update();
     }
@@ -128,21 +128,21 @@ public class Font {
     private void lineWords() {
         // Runs of spaces yield empty tokens, and each one still adds a space to the line. An empty
         // words string gives a single line " ".
-        String wordCount[] = words.split(" ");
+        String wordSplit[] = words.split(" ");
         String newLine = "";
         int charsLines = reset / letW;
         int currentLine = charsLines;
-        for (int i = 0; i < wordCount.length; i++) {
+        for (int i = 0; i < wordSplit.length; i++) {
             // A word of exactly charsLines characters is allowed and fills a line by itself.
-            if (wordCount[i].length() > charsLines) {
-                throw new GameException("Word is to long for legnth of: " + wordCount[i] + " " + charsLines );
+            if (wordSplit[i].length() > charsLines) {
+                throw new GameException("Word is to long for legnth of: " + wordSplit[i] + " " + charsLines );
             }
             // a word always goes on an empty line, otherwise it would be retried forever
-            if (wordCount[i].length() < currentLine || currentLine == charsLines) {
+            if (wordSplit[i].length() < currentLine || currentLine == charsLines) {
                 // The +1 counts the space appended after the word, which is why the test above
                 // uses a strict less-than.
-                currentLine -= (wordCount[i].length() + 1);
-                newLine += wordCount[i] + " ";
+                currentLine -= (wordSplit[i].length() + 1);
+                newLine += wordSplit[i] + " ";
             } else {
                 strArray.add(newLine);
                 currentLine = charsLines;
@@ -187,12 +187,12 @@ public class Font {
         this.words =words;
     }
 
-    public Boolean getVisiable() {
-        return visiable;
+    public Boolean getVisible() {
+        return visible;
     }
 
-    public void setVisiable(Boolean visiable) {
-        this.visiable = visiable;
+    public void setVisible(Boolean visible) {
+        this.visible = visible;
     }
 
     /**

@@ -29,7 +29,6 @@ import pickups.Coins;
 import pickups.Items;
 import pickups.PickUpHealth;
 
-import weapons.HeroWeapons;
 import weapons.MakeWeapons;
 import weapons.ShotGunHit;
 import weapons.WeaponHit;
@@ -111,7 +110,7 @@ public class Hero extends Sprite {
 			+ "recharge your shield or fill up you syring? "
 			+ "You came to the right place!";
 	
-	private String messageBuyAmmo2 = "Trader88: "
+	private String messageBuyAmmoRefused = "Trader88: "
 			+ "You don't got anything that requires ammo "
 			+ "or anthing I can refill do you? "
 			+ "That sucks becuase I'm in debt and I need money. "
@@ -222,7 +221,7 @@ public class Hero extends Sprite {
 	private short hitDir;
 	private Boolean gettingHit = false;
 	private int hitCounter = 0;
-	private boolean canKockBack = true;
+	private boolean canKnockBack = true;
 	
 	/**
 	 * Direction codes used throughout are 1 up, 2 right, 3 down and 4 left; the hero starts facing
@@ -243,7 +242,7 @@ public class Hero extends Sprite {
 	 * in slot 5. Slots 0 and 1 take no ammo.
 	 */
 	private int[] bullets = new int[5];
-	private boolean hookshoting = false;
+	private boolean hookshotting = false;
 	
 	private HashMap<String, Integer> heroC4 = new HashMap<String , Integer>(){
 		private static final long serialVersionUID = 1L;
@@ -285,7 +284,7 @@ public class Hero extends Sprite {
 
 		// Order matters: the shield must exist before saved shield HP is applied. Bullets are
 		// filled to their maximums first so that loaded counts overwrite them.
-		intRects();
+		initRects();
 		touchable = true;
 		loadImage();
 		setWeapons();
@@ -433,7 +432,7 @@ public class Hero extends Sprite {
 	 * The collision box is 8 by 11 sprite pixels, offset 4, 4. The tile box has the same width but
 	 * is 3 pixels shorter, so at pixMulti 4 it is 32 by 32.
 	 */
-	public void intRects() {
+	public void initRects() {
 		x = 0;
 		y = 0;		
 		rect.setBounds(0,0,0,0);
@@ -669,14 +668,14 @@ public class Hero extends Sprite {
 					// upgrade4 above 3 would index past this array.
 					String[] timerMenuNums = {"1", "2", "5","T"};
 					int screenWidthCenter = Animator.screenW/2 - Animator.scale/2;
-					int screenHightCenter = Animator.screenH/2 - Animator.scale/2;
+					int screenHeightCenter = Animator.screenH/2 - Animator.scale/2;
 					int boxSizeX = heroC4.get("MenuBoxXSize");
 					int boxSizeY = (16-5) * pixMulti*2;
 					// The boxes are centred as a row: with box width 72 and upgrade4 3, totX is
 					// 288 and startX is 144 left of screen centre.
 					int totX = boxSizeX*(C4Stats.getUpgrade4()+1);
 					int startX = screenWidthCenter - totX/2;
-					int startY = screenHightCenter - boxSizeY/2;
+					int startY = screenHeightCenter - boxSizeY/2;
 					
 					for( int i = 0; i < C4Stats.getUpgrade4() + 1; i++) {
 						Animator.getBoard().fontArray.add(
@@ -732,7 +731,7 @@ public class Hero extends Sprite {
 			if(HP < 1) {
 				// In immortal mode the hero stays alive at 0 HP and plays the hit sound instead of
 				// dying.
-				if(Animator.heroImortal) {
+				if(Animator.heroImmortal) {
 					HP = 0;
 					playSounds((short) 4);
 				}
@@ -817,7 +816,7 @@ public class Hero extends Sprite {
 		// Knockback is 10 px a frame for the first 10 frames, 100 px in total. Control returns at
 		// frame 10, and no new hit registers until hitCounter passes 60. With knockback off
 		// nothing moves, and canAct is not restored here.
-		if(hitCounter < 10 && canKockBack) {
+		if(hitCounter < 10 && canKnockBack) {
 			switch(hitDir) {
 			case 1:
 				y -= 10;
@@ -834,7 +833,7 @@ public class Hero extends Sprite {
 			}
 		}
 		
-		if(hitCounter == 10 && canKockBack) {
+		if(hitCounter == 10 && canKnockBack) {
 			canAct = true;
 		}
 		hitCounter++;
@@ -882,7 +881,7 @@ public class Hero extends Sprite {
 				heroWep = (short) quickWepSlot;
 				
 				updateSpeedModifier(
-						((HeroWeapons)heroWeapons.getHeroWeaponsArray().get(heroWep)).getWeight() - heroWeightUpgrade*0.5f,
+						heroWeapons.getHeroWeaponsArray().get(heroWep).getWeight() - heroWeightUpgrade*0.5f,
 						false);				
 			}
 	}
@@ -901,10 +900,10 @@ public class Hero extends Sprite {
 		
 	
 	//=========================================================================
-	private void updateSpeedModifier(float speedMod, Boolean add) {
-		// add true resets the modifier to 0 whatever speedMod is; add false subtracts speedMod.
+	private void updateSpeedModifier(float speedMod, Boolean reset) {
+		// reset true resets the modifier to 0 whatever speedMod is; reset false subtracts speedMod.
 		// Swapping weapons relies on this pair.
-		if(add) speedModifier = 0f;
+		if(reset) speedModifier = 0f;
 		else speedModifier -= speedMod; 
 		
 	}
@@ -1663,7 +1662,7 @@ public class Hero extends Sprite {
 				}
 				if(mouse == mouseLeft ){
 					int menuObjLngth   = 0;
-					int menuObjectHight = 0;
+					int menuObjectHeight = 0;
 					int menuObjX = 0;
 					int menuObjY = 0;
 					// Menu entries 18 to 25 are the eight slots (slot = i - 17), entries 8 to 12
@@ -1678,7 +1677,7 @@ public class Hero extends Sprite {
 							menuObjLngth = menuObj.getMenuObject().x + 
 									(menuObj.getMenuObject().spriteEndX 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
-							menuObjectHight = menuObj.getMenuObject().y + 
+							menuObjectHeight = menuObj.getMenuObject().y + 
 									(menuObj.getMenuObject().spriteEndY  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
@@ -1689,7 +1688,7 @@ public class Hero extends Sprite {
 								&     (       mousePos.x <= 
 										menuObjLngth)
 								&     (       mousePos.y <= 
-										menuObjectHight)
+										menuObjectHeight)
 								)	) {
 							System.out.println("getMenuObject not null inside " + i);
 							Animator.getBoard().setMenuAmmoAreaNum(1);
@@ -1707,7 +1706,7 @@ public class Hero extends Sprite {
 							menuObjLngth = menuObj.getMenuObject().x + 
 									(menuObj.getMenuObject().spriteEndX 
 											- menuObj.getMenuObject().spriteX) * pixMulti;
-							menuObjectHight = menuObj.getMenuObject().y + 
+							menuObjectHeight = menuObj.getMenuObject().y + 
 									(menuObj.getMenuObject().spriteEndY  
 											- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 						}
@@ -1717,7 +1716,7 @@ public class Hero extends Sprite {
 								&     (       mousePos.x <= 
 										menuObjLngth)
 								&     (       mousePos.y <= 
-										menuObjectHight)
+										menuObjectHeight)
 								)
 								) {
 							// A click on the option already selected buys it when the board
@@ -1750,7 +1749,7 @@ public class Hero extends Sprite {
 						menuObjLngth = menuObj.getMenuObject().x + 
 								(menuObj.getMenuObject().spriteEndX 
 										- menuObj.getMenuObject().spriteX) * pixMulti;
-						menuObjectHight = menuObj.getMenuObject().y + 
+						menuObjectHeight = menuObj.getMenuObject().y + 
 								(menuObj.getMenuObject().spriteEndY  
 										- menuObj.getMenuObject().spriteY)*Animator.pixMulti;
 					
@@ -1759,7 +1758,7 @@ public class Hero extends Sprite {
 							&     (       mousePos.x <= 
 									menuObjLngth)
 							&     (       mousePos.y <= 
-									menuObjectHight)
+									menuObjectHeight)
 								)	) Animator.getBoard().unsetMenuAmmo();
 					}
 			}//Animator.getBoard().getInMenuAmmo()
@@ -1790,7 +1789,7 @@ public class Hero extends Sprite {
 				if(canAct && heroPoint != null) {
 					if (key == keyAttack || mouse == mouseLeft) {
 						
-						String ammoMessage = messageBuyAmmo2;
+						String ammoMessage = messageBuyAmmoRefused;
 						//box for activetile
 						boolean inAmmo = false;
 						boolean inHealth = false;
@@ -1875,7 +1874,7 @@ public class Hero extends Sprite {
 							Animator.getBoard().getWeaponHitArray().add(new SecItemHookShot(0,0));
 							canAct = false;
 							canAtk = false;
-							canKockBack = false;
+							canKnockBack = false;
 						}
 						else if (canAct && canAtk) {
 							System.out.println("ERROR - no secondary item for " + heroSec);
@@ -2360,7 +2359,7 @@ public class Hero extends Sprite {
 	private void makeLaser() {
 		if (!Animator.getBoard().getFreezGame()) {
 			Point point = laserPoint;
-			if (Animator.playsouds && laserGunSection == 1) {
+			if (Animator.playSounds && laserGunSection == 1) {
 				if (Animator.getBoard().clipLaserGun.isRunning())
 					Animator.getBoard().clipLaserGun.stop();
 				Animator.getBoard().clipLaserGun.setFramePosition(0);
@@ -2373,8 +2372,8 @@ public class Hero extends Sprite {
 			for(int i = 0; i < makeLasers; i++) {
 				
 	
-				boolean useAmo = false;
-				if(laserGunSection == 1) useAmo =true;
+				boolean useAmmo = false;
+				if(laserGunSection == 1) useAmmo =true;
 				int laserSpaceX = 0;
 				int laserSpaceY = 0;
 				switch(laserLastDir) {
@@ -2401,7 +2400,7 @@ public class Hero extends Sprite {
 				if (laserGunSection == 1 || laserGunSection == 16) laserPart = 1;
 				else if (laserGunSection == 2 || laserGunSection == 15) laserPart = 2; 
 				Animator.getBoard().getWeaponHitArray().add(
-						new heroLaserGun(point.x + laserSpaceX, point.y + laserSpaceY, laserPart, Boolean.valueOf(useAmo)) );
+						new heroLaserGun(point.x + laserSpaceX, point.y + laserSpaceY, laserPart, Boolean.valueOf(useAmmo)) );
 	
 				// After section 16 the shot ends partway through the loop, and the carry is reset
 				// for the next shot.
@@ -2460,7 +2459,7 @@ public class Hero extends Sprite {
 	 * rewound and restarted, and nothing plays when sounds are off.
 	 */
 	public void playSounds(short soundNum) {
-		if (Animator.playsouds) {
+		if (Animator.playSounds) {
 			switch (soundNum) {
 			case 1:
 				if (Animator.getBoard().clipQuickMenuUp.isRunning()) Animator.getBoard().clipQuickMenuUp.stop();
@@ -2601,7 +2600,7 @@ public class Hero extends Sprite {
 				// sound over the whole clip. Running out of ammo clicks and ends the attack.
 				// Releasing the button stops the sound and ends the attack with no cooldown.
 				if(isAtkPress && bullets[3] > 0 ){
-					if(Animator.playsouds && !Animator.getBoard().clipFlameThrower.isRunning()) {
+					if(Animator.playSounds && !Animator.getBoard().clipFlameThrower.isRunning()) {
 						
 						Animator.getBoard().clipFlameThrower.setLoopPoints(0, -1);
 						Animator.getBoard().clipFlameThrower.loop(Clip.LOOP_CONTINUOUSLY);
@@ -2737,7 +2736,7 @@ public class Hero extends Sprite {
 		doExplodeMissile    = false;
 		gettingHit          = false;
 		hitCounter          = 0;
-		canKockBack         = true;
+		canKnockBack         = true;
 		
 		
 		if(!heroTransferring) {
@@ -3100,14 +3099,14 @@ public class Hero extends Sprite {
 
 
 
-	public boolean isCanKockBack() {
-		return canKockBack;
+	public boolean isCanKnockBack() {
+		return canKnockBack;
 	}
 
 
 
-	public void setCanKockBack(boolean canKockBack) {
-		this.canKockBack = canKockBack;
+	public void setCanKnockBack(boolean canKnockBack) {
+		this.canKnockBack = canKnockBack;
 	}
 
 
@@ -3118,14 +3117,14 @@ public class Hero extends Sprite {
 
 
 
-	public boolean isHookshoting() {
-		return hookshoting;
+	public boolean isHookshotting() {
+		return hookshotting;
 	}
 
 
 
-	public void setHookshoting(boolean hookshoting) {
-		this.hookshoting = hookshoting;
+	public void setHookshotting(boolean hookshotting) {
+		this.hookshotting = hookshotting;
 	}
 
 

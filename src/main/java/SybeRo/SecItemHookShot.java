@@ -356,13 +356,13 @@ public class SecItemHookShot extends WeaponHit{
   private void letHeroMove(){
       Animator.getBoard().getHero().setCanAct(true);
       Animator.getBoard().getHero().setCanAtk(true);
-      Animator.getBoard().getHero().setCanKockBack(true);
-      Animator.getBoard().getHero().setHookshoting(false);
+      Animator.getBoard().getHero().setCanKnockBack(true);
+      Animator.getBoard().getHero().setHookshotting(false);
       Animator.getBoard().getHero().setWeaponAtk(true);
   }  
    
   private void playSounds(byte soundNum){
-        if(Animator.playsouds == false){return;}
+        if(Animator.playSounds == false){return;}
 
         Clip theCLip = null;
 
@@ -384,7 +384,7 @@ public class SecItemHookShot extends WeaponHit{
     }
 
   private void playChianSound() {
-        if(Animator.playsouds == false){return;}
+        if(Animator.playSounds == false){return;}
         // The chain loop is only started if it is not already running; it is stopped when the
         // hookshot reaches the hero or finishes pulling.
         if(Animator.getBoard().getClipHookshotChain().isRunning() == false){
@@ -468,7 +468,7 @@ public class SecItemHookShot extends WeaponHit{
     for(MapMain mapCol : Animator.getBoard().getMapCollisionDomain()){
         if(mapCol.isNoRect() == false 
                 && mapCol.getSeeThrough() == false 
-                && mapCol.getIgnorHookhot() == false 
+                && mapCol.getIgnoreHookshot() == false 
                 && mapCol.getRect().intersects(this.rect)){
             playSounds((byte)1);
 
@@ -527,7 +527,7 @@ public class SecItemHookShot extends WeaponHit{
                  // an earlier hookable 1 grab in the same loop blocks it.
                  if(hookShotOut == true && item.getHookable() == 2) {
                      System.out.println("hookshot hooked");
-                     Animator.getBoard().getHero().setHookshoting(true);
+                     Animator.getBoard().getHero().setHookshotting(true);
                      hookShotPullingHero = true;                     
                      hookedItem = item;
                      playSounds((byte)2);
