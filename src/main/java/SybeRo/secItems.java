@@ -9,19 +9,19 @@ public class secItems {
 
 	private String secName;
 	private int effect;
-	private int upgarde1; 
-	private int upgarde2; 
-	private int upgarde3; 
-	private int upgarde4;
+	private int upgrade1; 
+	private int upgrade2; 
+	private int upgrade3; 
+	private int upgrade4;
 	
-	public secItems(String secName, int secNum, int effect, int upgarde1, int upgarde2, int upgarde3, int upgarde4) {
+	public secItems(String secName, int secNum, int effect, int upgrade1, int upgrade2, int upgrade3, int upgrade4) {
 		this.secName = secName;
 		this.secNum = secNum;
 		this.effect = effect;
-		this.upgarde1 = upgarde1;
-		this.upgarde2 = upgarde2;
-		this.upgarde3 = upgarde3;
-		this.upgarde4 = upgarde4;
+		this.upgrade1 = upgrade1;
+		this.upgrade2 = upgrade2;
+		this.upgrade3 = upgrade3;
+		this.upgrade4 = upgrade4;
 	}
 
 	public int getSecNum() {
@@ -36,30 +36,30 @@ public class secItems {
 	}
 
 	public int getUpgrade1() {
-		return upgarde1;
+		return upgrade1;
 	}
 	public int getUpgrade2() {
-		return upgarde2;
+		return upgrade2;
 	}
 	public int getUpgrade3() {
-		return upgarde3;
+		return upgrade3;
 	}
 	public int getUpgrade4() {
-		return upgarde4;
+		return upgrade4;
 	}
 	
-	public void setUpgrade1(int upgarde1) {
-		this.upgarde1 = upgarde1;
+	public void setUpgrade1(int upgrade1) {
+		this.upgrade1 = upgrade1;
 	}
 
-	public void setUpgrade2(int upgarde2) {
-		this.upgarde2 = upgarde2;
+	public void setUpgrade2(int upgrade2) {
+		this.upgrade2 = upgrade2;
 	}
-	public void setUpgrade3(int upgarde3) {
-		this.upgarde3 = upgarde3;
+	public void setUpgrade3(int upgrade3) {
+		this.upgrade3 = upgrade3;
 	}
-	public void setUpgrade4(int upgarde4) {
-		this.upgarde4 = upgarde4;
+	public void setUpgrade4(int upgrade4) {
+		this.upgrade4 = upgrade4;
 	}
 	
 }
