@@ -15,7 +15,7 @@ import weapons.WeaponHit;
  * HP regenerates, and after breaking it stays down for a cooldown.
  */
 public class SecItemShield extends Sprite{
-	private int shieldUpgradeStregthAmt=43;
+	private int shieldUpgradeStrengthAmt=43;
 	private int shieldUpgradeRegenAmt=50;
 	private int shieldHPMax=530;//max shield HP 
 	private int shieldHP=315;//sets current HP of shield
@@ -67,18 +67,18 @@ public class SecItemShield extends Sprite{
 		// Cleared every tick so one setTurnedOn(true) plays the sound only once.
 		turnedOn=false;
 		Hero hero=Animator.getBoard().getHero();//sets shield HP,regen
-		int sizeUpgade=hero.getMakeSecItems().getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Shield")).getUpgrade2();
+		int sizeUpgrade=hero.getMakeSecItems().getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Shield")).getUpgrade2();
 		// Upgrade 1 scales both values. For example, upgrade1 = 5 gives 315 + 5*43 = 530 max HP
 		// and 600 - 5*50 = 350 ticks per regenerated HP.
-		shieldHPMax=shieldHPBase+(hero.getMakeSecItems().getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Shield")).getUpgrade1())*shieldUpgradeStregthAmt;
+		shieldHPMax=shieldHPBase+(hero.getMakeSecItems().getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Shield")).getUpgrade1())*shieldUpgradeStrengthAmt;
 		shieldRegen=shieldRegenBase-(hero.getMakeSecItems().getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Shield")).getUpgrade1())*shieldUpgradeRegenAmt;
-		// sizeUpgade 0..5 maps to offsets 5..0, and a smaller offset means a wider shield. For
-		// example, sizeUpgade 2 gives offset 3 and a span of (6 + 2*2) = 10 pixMulti units.
-		int xoffset=5-sizeUpgade;
-		int yoffset=5-sizeUpgade;	
+		// sizeUpgrade 0..5 maps to offsets 5..0, and a smaller offset means a wider shield. For
+		// example, sizeUpgrade 2 gives offset 3 and a span of (6 + 2*2) = 10 pixMulti units.
+		int xoffset=5-sizeUpgrade;
+		int yoffset=5-sizeUpgrade;	
 		
 		setXY(hero,xoffset,yoffset);//sets x,y based on direction the hero is facing
-		setSheildRects(hero,xoffset,yoffset,sizeUpgade);
+		setShieldRects(hero,xoffset,yoffset,sizeUpgrade);
 		imageLocs=setImages(hero.getLastDir(),xoffset,yoffset,false);
 		if (shieldActive){
 			// Hits are only blocked while the shield is the hero's selected secondary item.
@@ -102,12 +102,12 @@ public class SecItemShield extends Sprite{
 	 * 1 = up, 2 = down, 3 = hit.
 	 */
 	private void playSounds(byte soundNum){
-		Clip theCLip = null;
+		Clip theClip = null;
 		Clip[] theClipAry=null;
 		if (soundNum==1){
-			theCLip=Animator.getBoard().getClipheroShieldUp();
+			theClip=Animator.getBoard().getClipheroShieldUp();
 		}else if (soundNum==2){
-			theCLip=Animator.getBoard().getClipheroShieldDown();
+			theClip=Animator.getBoard().getClipheroShieldDown();
 		}else if (soundNum==3){
 			theClipAry = Animator.getBoard().getClipheroShieldHit();
 			int clipIndex=0;
@@ -118,12 +118,12 @@ public class SecItemShield extends Sprite{
 			theClipAry[clipIndex].setFramePosition(0);
 			theClipAry[clipIndex].start();
 		}
-		if (theCLip != null){
-			if (theCLip.isRunning() == true){
-				theCLip.stop();
+		if (theClip != null){
+			if (theClip.isRunning() == true){
+				theClip.stop();
 			}
-			theCLip.setFramePosition(0);
-			theCLip.start();
+			theClip.setFramePosition(0);
+			theClip.start();
 		}
 	}
 	private void doRegen(){
@@ -143,40 +143,40 @@ public class SecItemShield extends Sprite{
 		}
 	}
 	private void setXY(Hero hero,int xoffset,int yoffset) {
-		short heroDiection= hero.getLastDir();
+		short heroDirection= hero.getLastDir();
 		int xwoffset=5-xoffset;
 		int yhoffset=5-yoffset;
 		// Directions 1 to 4 put the shield above, right, below and left of the hero, and any other
 		// value leaves x and y as they were. xend and yend are end points, not sizes, so in
 		// directions 1 and 4 they fall before y and x.
-		if (heroDiection==1){
+		if (heroDirection==1){
 			this.x=hero.getX()+(xoffset*pixMulti);
 			this.y=hero.getY()+(4*pixMulti);
 			this.xend=this.x+((6+(xwoffset*2))*pixMulti);
 			this.yend=this.y-(6*pixMulti);
-		}else if (heroDiection==2){
+		}else if (heroDirection==2){
 			this.x=hero.getX()+(12*pixMulti);
 			this.y=hero.getY()+(yoffset*pixMulti);
 			this.xend=this.x+(6*pixMulti);
 			this.yend=this.y+((6+(yhoffset*2))*pixMulti);
-		}else if (heroDiection==3){
+		}else if (heroDirection==3){
 			this.x=hero.getX()+(xoffset*pixMulti);
 			this.y=hero.getY()+(12*pixMulti);
 			this.xend=this.x+((6+(xwoffset*2))*pixMulti);
 			this.yend=this.y+(6*pixMulti);
-		}else if (heroDiection==4){
+		}else if (heroDirection==4){
 			this.x=hero.getX()+(4*pixMulti);
 			this.y=hero.getY()+(yoffset*pixMulti);
 			this.xend=this.x-(6*pixMulti);
 			this.yend=this.y+(6+(yhoffset*2))*pixMulti;
 		}
 	}
-	private void setSheildRects(Hero hero,int xoffset,int yoffset,int sizeUpgrade) {
-		short heroDiection= hero.getLastDir();
+	private void setShieldRects(Hero hero,int xoffset,int yoffset,int sizeUpgrade) {
+		short heroDirection= hero.getLastDir();
 		int shieldRectOffset=sizeUpgrade-1;
 		// Rectangles stack outward from the hero, and rectangle i is only set once sizeUpgrade
 		// exceeds i.
-		if (heroDiection==1){
+		if (heroDirection==1){
 			if (sizeUpgrade==0) {
 				shieldRects[0].setBounds(hero.getX()+(4*pixMulti),hero.getY()+(-2*pixMulti),6*pixMulti,3*pixMulti);
 			}
@@ -195,7 +195,7 @@ public class SecItemShield extends Sprite{
 			if (sizeUpgrade>4){
 				shieldRects[4].setBounds(hero.getX()+(0*pixMulti),hero.getY()+(2*pixMulti),16*pixMulti,2*pixMulti);
 			}
-		}else if (heroDiection==2){
+		}else if (heroDirection==2){
 			if (sizeUpgrade==0) {
 				shieldRects[0].setBounds(hero.getX()+(15*pixMulti),hero.getY()+(4*pixMulti),3*pixMulti,6*pixMulti);
 			}
@@ -214,7 +214,7 @@ public class SecItemShield extends Sprite{
 			if (sizeUpgrade>4){
 				shieldRects[4].setBounds(hero.getX()+(12*pixMulti),hero.getY()+(0*pixMulti),2*pixMulti,16*pixMulti);
 			}
-		}else if (heroDiection==3){
+		}else if (heroDirection==3){
 			if (sizeUpgrade==0) {
 				shieldRects[0].setBounds(hero.getX()+(4*pixMulti),hero.getY()+(15*pixMulti),6*pixMulti,3*pixMulti);
 			}
@@ -233,7 +233,7 @@ public class SecItemShield extends Sprite{
 			if (sizeUpgrade>4){
 				shieldRects[4].setBounds(hero.getX()+(0*pixMulti),hero.getY()+(12*pixMulti),16*pixMulti,2*pixMulti);
 			}
-		}else if (heroDiection==4){
+		}else if (heroDirection==4){
 			if (sizeUpgrade==0) {
 				shieldRects[0].setBounds(hero.getX()+(-2*pixMulti),hero.getY()+(4*pixMulti),3*pixMulti,6*pixMulti);
 			}
