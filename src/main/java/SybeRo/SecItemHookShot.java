@@ -77,13 +77,13 @@ public class SecItemHookShot extends WeaponHit{
     createRect();
     makeImage();
     
-    playChianSound();
+    playChainSound();
     
     // Weapon attacks stay off until letHeroMove turns them back on when the hookshot is removed.
     Animator.getBoard().getHero().setWeaponAtk(false);
   }
   
-  public SecItemHookShot(int x,int y, WeaponHit hookLead,byte chainPeice) {
+  public SecItemHookShot(int x,int y, WeaponHit hookLead,byte chainPiece) {
     super(x,y);
     // Links neither collide nor get hit; only the head has a rect.
     touchable = false;
@@ -93,23 +93,23 @@ public class SecItemHookShot extends WeaponHit{
     wepType = "HookShotChain";   
     
     this.hookLead = hookLead;
-    this.chainPiece = chainPeice;
+    this.chainPiece = chainPiece;
     
     // Each link sits one tile behind the lead plus 8 pixMulti units per link index; with pixMulti
     // 4, link 2 is placed scale + 64 pixels back.
-    int speacer = (8 * chainPeice) * Animator.pixMulti;
+    int spacer = (8 * chainPiece) * Animator.pixMulti;
     
     if (direction == 1) {
       this.x = hookLead.getX();
-      this.y = hookLead.getY() + Animator.scale + speacer;
+      this.y = hookLead.getY() + Animator.scale + spacer;
     } else if (direction == 2) {
-      this.x = hookLead.getX() - Animator.scale - speacer;
+      this.x = hookLead.getX() - Animator.scale - spacer;
       this.y = hookLead.getY();
     } else if (direction == 3) {
       this.x = hookLead.getX();
-      this.y = hookLead.getY() - Animator.scale - speacer;
+      this.y = hookLead.getY() - Animator.scale - spacer;
     } else if (direction == 4) {
-      this.x = hookLead.getX() + Animator.scale + speacer;
+      this.x = hookLead.getX() + Animator.scale + spacer;
       this.y = hookLead.getY();
     }
     
@@ -161,14 +161,14 @@ public class SecItemHookShot extends WeaponHit{
    
   private void makeImage() {
     
-    int addtional = 1;
+    int additional = 1;
     if(chainPiece >=0 ){
-      addtional = 5;
+      additional = 5;
     }
     
     // Head pieces read four sprite entries starting at 4*direction, chain links at 4*direction+16;
     // for direction 3 that is entries 12-15 for the head and 28-31 for a link.
-    int spriteSheetIndex = 4 *  (direction+addtional) - 4;
+    int spriteSheetIndex = 4 *  (direction+additional) - 4;
     int tempLoc = ( Animator.getBoard().getHero().getMakeSecItems().
                     getSecSpriteLocation().get(Animator.heroSecItemIndexLocs.
                     get("Hookshot")))[spriteSheetIndex];
@@ -364,26 +364,26 @@ public class SecItemHookShot extends WeaponHit{
   private void playSounds(byte soundNum){
         if(Animator.playsouds == false){return;}
 
-        Clip theCLip = null;
+        Clip theClip = null;
 
         if(soundNum == 1){
-            theCLip = Animator.getBoard().getClipheroShieldHit()[0];
+            theClip = Animator.getBoard().getClipheroShieldHit()[0];
         } else if(soundNum == 2){
-            theCLip = Animator.getBoard().getClipHookshotHooked();
+            theClip = Animator.getBoard().getClipHookshotHooked();
         } 
 
         // Stopping and rewinding makes a repeated sound play again from the start instead of being
         // skipped.
-        if(theCLip.isRunning()){
-            theCLip.stop();
+        if(theClip.isRunning()){
+            theClip.stop();
         }
 
-        theCLip.setFramePosition(0);
-        theCLip.start();
+        theClip.setFramePosition(0);
+        theClip.start();
 
     }
 
-  private void playChianSound() {
+  private void playChainSound() {
         if(Animator.playsouds == false){return;}
         // The chain loop is only started if it is not already running; it is stopped when the
         // hookshot reaches the hero or finishes pulling.
