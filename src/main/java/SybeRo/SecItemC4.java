@@ -17,7 +17,7 @@ public class SecItemC4 extends WeaponHit{
 	int[]timerParts=new int[3];
 	FloatControl volumeControl;
 	float volume;
-	byte showLightCounter=(byte) 0;
+	byte showLightCounter=0;
 	public SecItemC4(int x, int y,int damage,int explosionSize,int timerMax) {
 		super(x,y);
 		noRect=true;

@@ -70,8 +70,8 @@ public class SecItemHookShot extends WeaponHit{
     // Maximum travel distance, taken from the upgrade table at the hookshot's current first
     // upgrade level.
     durration = Animator.getBoard().getUpgradeAmts()[1][4][0]
-                [((secItems)Animator.getBoard().getHero().getMakeSecItems().
-                  getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Hookshot"))).
+                [Animator.getBoard().getHero().getMakeSecItems().
+                  getHeroSecItemsArray().get(Animator.heroSecItemIndexLocs.get("Hookshot")).
                   getUpgrade1()];
 
     createRect();
