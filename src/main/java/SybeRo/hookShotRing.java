@@ -29,7 +29,7 @@ public class hookShotRing extends Items {
 	}
 
 	private void setImage() {
-		imageLoc = Animator.cutSpriteSheet(10, 1, 16, false);
+		imageLoc = Animator.cutSpriteSheet(10, 1, Animator.imgSize, false);
 	}
 
 }
