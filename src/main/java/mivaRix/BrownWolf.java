@@ -31,7 +31,7 @@ public class BrownWolf extends Enemies {
 		// With Astar4, this gives a 25 by 25 tile search grid around the hero.
 		sightAttackRange = 12;
 		soundSilenceTrigger = 60;
-		attackPostPauseTigger = 40;
+		attackPostPauseTrigger = 40;
 		runslow = 20;
 		runslowCounter = 0;
 		runslowMax = 5;

@@ -296,7 +296,7 @@ public class Enemies extends Sprite {
 	protected boolean	attackFinished = false;
 	
 	protected int		attackPostPauseCounter = 0;
-	protected int		attackPostPauseTigger = 0;
+	protected int		attackPostPauseTrigger = 0;
 	
 	protected boolean	attackAlertState = false;
 	
@@ -457,13 +457,13 @@ public class Enemies extends Sprite {
 			}
 		}
 		
-		// Zero means idle. Once started at 1, it counts up to attackPostPauseTigger and then
+		// Zero means idle. Once started at 1, it counts up to attackPostPauseTrigger and then
 		// returns to 0.
 		if(attackPostPauseCounter != 0)
 		{
 			attackPostPauseCounter++;
 		}
-		if(attackPostPauseCounter == attackPostPauseTigger)
+		if(attackPostPauseCounter == attackPostPauseTrigger)
 		{
 			attackPostPauseCounter = 0;
 		}
@@ -1499,7 +1499,7 @@ public class Enemies extends Sprite {
 		)
 		{
 			// Touching the hero outside an attack starts the post-attack pause counter at 1.
-			// update() counts it up to attackPostPauseTigger.
+			// update() counts it up to attackPostPauseTrigger.
 			attackPostPauseCounter = 1;
 		}
 

@@ -39,7 +39,7 @@ public class Glork1 extends Enemies {
 		attackPauseRange.y = 65;
 		attackChargeTime = 25;
 		attackImgeIndex = 12;
-		attackPostPauseTigger = 40;
+		attackPostPauseTrigger = 40;
 		attackStyle = 3;
 		attackNotice = 1;
 		

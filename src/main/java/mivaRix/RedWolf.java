@@ -43,7 +43,7 @@ public RedWolf(int x, int y) {
 		sightAttackRange = 12;
 		
 		soundSilenceTrigger = 60;
-		attackPostPauseTigger = 40;
+		attackPostPauseTrigger = 40;
 		
 		runslow = 20;
 		runslowCounter = 0;

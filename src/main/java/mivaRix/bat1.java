@@ -38,7 +38,7 @@ public class bat1 extends Enemies {
         sightRange=8;
         sightAttackRange = 12;
         soundSilenceTrigger=60;
-        attackPostPauseTigger=40;
+        attackPostPauseTrigger=40;
         runslow=20;
         runslowCounter=0;
         runslowMax=5;

@@ -38,7 +38,7 @@ public class manCharge extends Enemies {
         moveTimeRange.y=700;                      
         attackPauseRange.x= 45;
         attackPauseRange.y= 60;
-        attackPostPauseTigger=60;
+        attackPostPauseTrigger=60;
         attackChargeTime=40;
         attackStyle = 3;
         attackNotice=1;
