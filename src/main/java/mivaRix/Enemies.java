@@ -391,7 +391,7 @@ public class Enemies extends Sprite {
 	{
 		super(x, y);
 		// Uses x,y set by super. If no area contains the spawn point, mapAreaTL and mapAreaBR stay
-		// null, and checkArea, checkHeroArea and spredBurn read them without a check.
+		// null, and checkArea, checkHeroArea and spreadBurn read them without a check.
 		setAreaCorners(); // set corners to map for this enemy
 		attackLine.setLine(0, 0, 0, 0);
 		// Four 16 px frames along row 0. Each entry is x, y, far x, far y, not x, y, width,
@@ -1582,7 +1582,7 @@ public class Enemies extends Sprite {
 		// 3 costs 6 health in total.
 		if (isBurning)
 		{
-			spredBurn();
+			spreadBurn();
 			if(Animator.playsouds) {
 				// The burning clip is shared by the board. Any burning enemy restarts it if it
 				// finds it stopped, so one enemy's burn ending stops it only until the next
@@ -1648,7 +1648,7 @@ public class Enemies extends Sprite {
 	}
 
 	// start fire in enemy
-	private void spredBurn()
+	private void spreadBurn()
 	{
 		for (Enemies enemy : Animator.getBoard().getEnemyArray())
 		{
@@ -1738,7 +1738,7 @@ public class Enemies extends Sprite {
 	}
 	
 	//stop enemy movment through map objects
-	protected void stopMovment()
+	protected void stopMovement()
 	{
 		moving = false;
 		attackCounter = -1;
