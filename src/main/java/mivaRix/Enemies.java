@@ -2959,7 +2959,7 @@ public class Enemies extends Sprite {
 				)
 			{
 				atkPtReachable = true;
-				// Alternates between the two candidates from checkAttackPointStrait, once the
+				// Alternates between the two candidates from checkAttackPointStraight, once the
 				// second has been set.
 				if(switchPoint && tempAttackPoints[1] != null) 
 				{
@@ -3154,12 +3154,12 @@ public class Enemies extends Sprite {
 	{
 		// The base point keeps the enemy's coordinate on one axis and takes the hero's on the
 		// other.
-		attackPoint = setAttackPointArorss3(horz);
+		attackPoint = setAttackPointAcross3(horz);
 
 		attackPoint = gridAttackPoint(attackPoint);
 		
 		// go strate from hero
-		checkAttackPointStrait(horz);
+		checkAttackPointStraight(horz);
 		
 		testPoint = attackPoint;
 
@@ -3228,7 +3228,7 @@ public class Enemies extends Sprite {
  * Fills attackPoints with up to two firing spots inside the hero's span on the cross axis. If none
  * fits, attackPoints[0] stays (0,0) and [1] null.
  */
-private void checkAttackPointStrait(boolean horz)
+private void checkAttackPointStraight(boolean horz)
 {
 	Hero hero = Animator.getBoard().getHero();
 	
@@ -3368,7 +3368,7 @@ private void checkAttackPointStrait(boolean horz)
 
 	}
 
-	private Point setAttackPointArorss3(boolean horz)
+	private Point setAttackPointAcross3(boolean horz)
 	{
 		// original x or y but hero other
 		if (horz) 
