@@ -89,7 +89,7 @@ public class Astar3 {
 					if(map.getMapPoint().x == nodeStart.x && map.getMapPoint().y == nodeStart.y){
 						astarStart = tempNode;
 						astarStart.setPathG(0);
-						setHvlaue(astarStart);
+						setHValue(astarStart);
 						astarStart.setPathF(astarStart.getPathG() + astarStart.getPathH());
 						openSet.add(astarStart);
 					}
@@ -102,7 +102,7 @@ public class Astar3 {
 			}
 		}
 	}
-	private void setHvlaue(AstarNode anode){
+	private void setHValue(AstarNode anode){
 		anode.setPathH(getDistance(anode.getMapPoint(), nodeEnd));
 	}
 	
@@ -161,7 +161,7 @@ public class Astar3 {
 												openSet.remove(map);
 											}
 											else{
-												setHvlaue(map);
+												setHValue(map);
 											}
 											map.setPathG(tempG);
 											map.setPathF(map.getPathH()+map.getPathG());

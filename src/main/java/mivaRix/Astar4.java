@@ -70,7 +70,7 @@ public class Astar4 {
 					if (map.getMapPoint().x == nodeStart.x && map.getMapPoint().y == nodeStart.y) {		//find the start node
 						astarStart = tempNode;
 						astarStart.setPathG(0);								//the start node always has a G value of 0
-						setHvlaue(astarStart);								//calculate H
+						setHValue(astarStart);								//calculate H
 						openSet.add(new AstarQueueNode(astarStart.getMapPoint(), astarStart.getPathG() + astarStart.getPathH()));//sets the start node as the first node to be checked
 					}
 					if (map.getMapPoint().x == nodeEnd.x && map.getMapPoint().y == nodeEnd.y) {			//find the end node
@@ -83,7 +83,7 @@ public class Astar4 {
 		}
 	}
 	
-	private void setHvlaue(AstarNode2 anode) {
+	private void setHValue(AstarNode2 anode) {
 		anode.setPathH(getDistance(anode.getMapPoint(), nodeEnd));		//aNode to end
 	}
 	
@@ -115,7 +115,7 @@ public class Astar4 {
 									// A G of MAX_VALUE means the node has never been reached, so H
 									// is worked out only once per node.
 									if (map.getPathG() == Integer.MAX_VALUE) {
-										setHvlaue(map);						//new Node and needs the h value
+										setHValue(map);						//new Node and needs the h value
 									}
 										map.setPathG(tempG);
 										map.setPathParent(currentNode);	
