@@ -17,8 +17,8 @@ public class AstarNode2 {
 	public AstarNode2(Point mapPoint, int x, int y) {
 		this.x = x;
 		this.y = y;
-		pathG = 2147483647;	// max int, marks G and H as not yet set
-		pathH = 2147483647;
+		pathG = Integer.MAX_VALUE;	// marks G and H as not yet set
+		pathH = Integer.MAX_VALUE;
 		this.mapPoint = mapPoint;
 	}
 	
