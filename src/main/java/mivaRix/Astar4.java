@@ -53,7 +53,7 @@ public class Astar4 {
 		for (MapMain map : Animator.getBoard().getMapAstarDomain()) {
 			if (heroMapPoint.x+sightDistanceOG >= map.getMapPoint().x && heroMapPoint.x-sightDistanceOG <= map.getMapPoint().x &&		//keeps from making nodes that aren't 
 				heroMapPoint.y+sightDistanceOG >= map.getMapPoint().y && heroMapPoint.y-sightDistanceOG <= map.getMapPoint().y) {		//needed from being created
-				// The first tile inside the range sets the grid origin. Indexing at line 71 only
+				// The first tile inside the range sets the grid origin. The grid2 indexing below only
 				// stays in bounds if that first tile has the lowest x and the lowest y.
 				if (!foundMins){
 					astarMinX = map.getMapPoint().x;
