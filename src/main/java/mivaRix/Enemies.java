@@ -171,7 +171,7 @@ public class Enemies extends Sprite {
 
 	protected int[][] enemyAttackObjtRect = new int[4][4];
 
-	protected int attackImgeIndex; //holds img spot for projectile or attack object
+	protected int attackImageIndex; //holds img spot for projectile or attack object
 	
 	//enemy direction
 	protected short direction;
@@ -3902,7 +3902,7 @@ private void checkAttackPointStraight(boolean horz)
 			
 			//stop alerting and fire
 			int[][] trajectory = Animator.findTrajectoryInt(enemyPoint, heroPoint, attackSpeed);
-			Animator.getBoard().getWeaponHitArray().add(new projectileHit(getX(),getY(),rangeDamage,(short) attackImgeIndex,trajectory,projectileRange, projectileRect ));
+			Animator.getBoard().getWeaponHitArray().add(new projectileHit(getX(),getY(),rangeDamage,(short) attackImageIndex,trajectory,projectileRange, projectileRect ));
 			isAttackAlert = false;
 			attacking = true;
 			System.out.println("Setting attackHero true 2 " + attackHero);

@@ -38,7 +38,7 @@ public class Glork1 extends Enemies {
 		attackPauseRange.x = 45;
 		attackPauseRange.y = 65;
 		attackChargeTime = 25;
-		attackImgeIndex = 12;
+		attackImageIndex = 12;
 		attackPostPauseTrigger = 40;
 		attackStyle = 3;
 		attackNotice = 1;
@@ -298,7 +298,7 @@ public class Glork1 extends Enemies {
 						
 						//add a weapon attack object to the board
 						Animator.getBoard().getWeaponHitArray().add(
-							new enemyAttackObj1(getX(), getY(), rangeDamage, (short) attackImgeIndex, 1, enemyAttackObjtRect, this)
+							new enemyAttackObj1(getX(), getY(), rangeDamage, (short) attackImageIndex, 1, enemyAttackObjtRect, this)
 						);
 						
 						playSound (2);

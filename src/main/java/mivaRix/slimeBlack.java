@@ -29,7 +29,7 @@ public class slimeBlack extends Enemies {
         attackPauseRange.y= 6;
         hitInvincible=40;
         projectileRect= new int[]{6,6,4,4};
-        attackImgeIndex=10;
+        attackImageIndex=10;
         attackStyle = 5;
         attackNotice=2;
         sightRange=18;

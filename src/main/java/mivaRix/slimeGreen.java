@@ -39,7 +39,7 @@ public class slimeGreen extends Enemies{
 
         projectileRect = new int[]{6,6,4,4};
         // Equals enemyNum, 8.
-        attackImgeIndex = 8;
+        attackImageIndex = 8;
         attackStyle=5;
         attackNotice =2;
         sightRange = 8;

@@ -38,7 +38,7 @@ public class slimeSilver extends Enemies{
 
         projectileRect = new int[]{5,5,6,6};
         // Equals enemyNum, 11.
-        attackImgeIndex = 11;
+        attackImageIndex = 11;
         attackStyle=5;
         attackNotice =2;
         sightRange = 19;

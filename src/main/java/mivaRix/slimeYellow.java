@@ -35,7 +35,7 @@ public class slimeYellow extends Enemies {
 		// Integer halves give {5, 5, 6, 6}.
 		projectileRect = new int[] {10/2,10/2,12/2,12/2};
 		
-		attackImgeIndex = 9;
+		attackImageIndex = 9;
 		attackStyle = 5;
 		attackNotice = 2;
 		
