@@ -976,17 +976,17 @@ public class Enemies extends Sprite {
 	{
 		// Walls are only checked before the hero is spotted. An enemy already attacking keeps
 		// sight through walls.
-		Boolean insite = true;
+		Boolean inSight = true;
 
 		if (! attackHero) // char not yet seen check line of sight
 		{
 			if(checkLineCol(true, attackLine))
 			{
-				insite = false;
+				inSight = false;
 			}
 		} // end not see char 
 
-		return insite;
+		return inSight;
 	}
 	
 	// see if a specific attack line will notice hero
@@ -994,18 +994,18 @@ public class Enemies extends Sprite {
 	{
 
 		// Same gate on attackHero, so chkCharge passes every corner line while an attack is on.
-		Boolean insite = true;
+		Boolean inSight = true;
 
 		if (! attackHero) // char not yet seen check line of sight
 		{
 			if(checkLineCol(chkSeeThrough, attackLine))
 			{
-				insite = false;
+				inSight = false;
 			}
 
 		} // end not see char 
 
-		return insite;
+		return inSight;
 
 	}
 
@@ -1013,12 +1013,12 @@ public class Enemies extends Sprite {
 	protected boolean checkSight2(Line2D attackLine, boolean chkSeeThrough)
 	{
 		// Ungated version that always tests the line.
-		Boolean insite = true;
+		Boolean inSight = true;
 		if (checkLineCol(chkSeeThrough, attackLine))
 		{
-			insite = false;
+			inSight = false;
 		}
-		return insite;
+		return inSight;
 	}
 
 	// stop enemy from following you
@@ -3385,9 +3385,9 @@ private void checkAttackPointStraight(boolean horz)
 	/**
 	 * Rect centred on the point. Odd sizes round the offset down, so width 15 starts 7 left.
 	 */
-	private Rectangle makePointRect(Point point, int width, int hight)
+	private Rectangle makePointRect(Point point, int width, int height)
 	{
-		return new Rectangle(point.x - width / 2, point.y - hight / 2,width,hight);
+		return new Rectangle(point.x - width / 2, point.y - height / 2,width,height);
 	}
 
 	
@@ -3956,7 +3956,7 @@ private void checkAttackPointStraight(boolean horz)
 	
 	//drops weapons over and over on hits
 	// pass location to drop all wep type x,y, sound and image
-	protected void doAttackStyle7(int x,int y, int damage, int durraiton, short imgNum, int wepType, Clip sound)
+	protected void doAttackStyle7(int x,int y, int damage, int duration, short imgNum, int wepType, Clip sound)
 	{
 		// dropTimeRange must be set and y must exceed x. A time of 100 drops when the counter
 		// passes 100, then resets to 0 so the next call draws a new time.
@@ -3976,7 +3976,7 @@ private void checkAttackPointStraight(boolean horz)
 				switch(wepType) 
 				{
 				case 1:
-					tempWep = new slime1Stationary(x,y,damage,durraiton, imgNum);
+					tempWep = new slime1Stationary(x,y,damage,duration, imgNum);
 					Animator.getBoard().getWeaponHitArray().add(tempWep);
 					break;
 				default:
@@ -5069,9 +5069,9 @@ private void checkAttackPointStraight(boolean horz)
 		this.isAttackAlert = isAttackAlert;
 	}
 
-	public void setAttackPause(int attackPuse)
+	public void setAttackPause(int attackPause)
 	{
-		this.attackPause = attackPuse;
+		this.attackPause = attackPause;
 		System.out.println("4 attackPause = " + attackPause);
 	}
 	

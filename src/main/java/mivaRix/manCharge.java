@@ -202,7 +202,7 @@ public class manCharge extends Enemies {
             if(attackCounter>10){
                 attackCounter=1;
             }            
-            Boolean startAtar=true;
+            Boolean startAstar=true;
             // Sight is checked again only once, when the pause ends. Losing sight cancels the
             // charge for this update; keeping it plays the grunt.
             if(attackPauseFinished){
@@ -212,13 +212,13 @@ public class manCharge extends Enemies {
                 attackLine.setLine(0,0,0,0);                
                 if(!inSight){ //lost line of sight while charging up
                     stopAttack();
-                    startAtar=false;
+                    startAstar=false;
                 }
                 else{
                     playSound(2);
                 }
             }
-            if(startAtar){
+            if(startAstar){
                 doAttackStyle3(astar, -1, 1);
             }
         }    

@@ -4,8 +4,8 @@ import Engine.Animator;
 
 public class slimeYellow extends Enemies {
 
-	public slimeYellow(int row, int col) {
-		super(row, col);
+	public slimeYellow(int x, int y) {
+		super(x, y);
 		
 		enemyNum = 9;
 		enemyArraySpot = 9;
