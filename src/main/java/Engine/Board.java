@@ -3281,8 +3281,8 @@ public class Board extends JPanel implements Runnable {
 			int dir = enemy.getEnemyStep();
 			// Flickers while the hit or invincible counter is odd. An enemy at health below 1 is
 			// drawn on every frame.
-			if (enemy.getHitCounter() % 2 == 0 && enemy.getinvincibleAttackCounter() % 2 == 0 || enemy.getHealth() < 1) {
-				if(enemy.getinvincibleAttackCounter() > 0) {System.out.println("enemy invincbale  attack counter "+enemy.getinvincibleAttackCounter());}
+			if (enemy.getHitCounter() % 2 == 0 && enemy.getInvincibleAttackCounter() % 2 == 0 || enemy.getHealth() < 1) {
+				if(enemy.getInvincibleAttackCounter() > 0) {System.out.println("enemy invincbale  attack counter "+enemy.getInvincibleAttackCounter());}
 				g2d.drawImage(enemyImages[enemy.getEnemyArraySpot()], x, y, Animator.scale + x, Animator.scale + y,
 						enemy.getDirDraw()[dir][0], enemy.getDirDraw()[dir][1], enemy.getDirDraw()[dir][2],
 						enemy.getDirDraw()[dir][3], this);

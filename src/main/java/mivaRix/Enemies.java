@@ -5039,7 +5039,7 @@ private void checkAttackPointStraight(boolean horz)
 		return heroPoint;
 	}
 
-	public int getinvincibleAttackCounter()
+	public int getInvincibleAttackCounter()
 	{
 		return invincibleAttackCounter;
 	}
