@@ -146,7 +146,7 @@ public class Enemies extends Sprite {
 	protected int attackSpeed = -1;
 	
 	protected float attackSpeedFloat;
-	protected byte attackSlideDirection = (byte) 1;
+	protected byte attackSlideDirection = 1;
 	
 	protected Boolean alwaysStep = false;
 	
@@ -180,7 +180,7 @@ public class Enemies extends Sprite {
 
 	//enemy steps
 	protected short	stepCounter;
-	protected short	stepCounterMax = (short) 120;
+	protected short	stepCounterMax = 120;
 	protected short	stepCounterInc;
 
 	//check walking pattern
@@ -1411,7 +1411,7 @@ public class Enemies extends Sprite {
 								burnCounter = 0;
 								// Integer division: damage 20 gives 3 per burn tick, and damage
 								// under 6 gives 0.
-								burnDamage = (int) (wepHit.getDamage() / 6);
+								burnDamage = wepHit.getDamage() / 6;
 							}
 						}
 						else if (wepHit.getWepNum() == 6)
@@ -1698,40 +1698,40 @@ public class Enemies extends Sprite {
 		switch (i)
 		{
 		case 1:
-			imgFlameLoc[0] = (int) (imgSize * 0); // x
-			imgFlameLoc[1] = (int) (imgSize * 5); // y
-			imgFlameLoc[2] = (int) (imgSize * 1); // xw
-			imgFlameLoc[3] = (int) (imgSize * 6); // yh
+			imgFlameLoc[0] = imgSize * 0; // x
+			imgFlameLoc[1] = imgSize * 5; // y
+			imgFlameLoc[2] = imgSize * 1; // xw
+			imgFlameLoc[3] = imgSize * 6; // yh
 			break;
 		case 2:
-			imgFlameLoc[0] = (int) (imgSize * 1);
-			imgFlameLoc[1] = (int) (imgSize * 5);
-			imgFlameLoc[2] = (int) (imgSize * 2);
-			imgFlameLoc[3] = (int) (imgSize * 6);
+			imgFlameLoc[0] = imgSize * 1;
+			imgFlameLoc[1] = imgSize * 5;
+			imgFlameLoc[2] = imgSize * 2;
+			imgFlameLoc[3] = imgSize * 6;
 			break;
 		case 3:
-			imgFlameLoc[0] = (int) (imgSize * 2);
-			imgFlameLoc[1] = (int) (imgSize * 5);
-			imgFlameLoc[2] = (int) (imgSize * 3);
-			imgFlameLoc[3] = (int) (imgSize * 6);
+			imgFlameLoc[0] = imgSize * 2;
+			imgFlameLoc[1] = imgSize * 5;
+			imgFlameLoc[2] = imgSize * 3;
+			imgFlameLoc[3] = imgSize * 6;
 			break;
 		case 4:
-			imgFlameLoc[0] = (int) (imgSize * 3);
-			imgFlameLoc[1] = (int) (imgSize * 5);
-			imgFlameLoc[2] = (int) (imgSize * 4);
-			imgFlameLoc[3] = (int) (imgSize * 6);
+			imgFlameLoc[0] = imgSize * 3;
+			imgFlameLoc[1] = imgSize * 5;
+			imgFlameLoc[2] = imgSize * 4;
+			imgFlameLoc[3] = imgSize * 6;
 			break;
 		case 5:
-			imgFlameLoc[0] = (int) (imgSize * 0);
-			imgFlameLoc[1] = (int) (imgSize * 6);
-			imgFlameLoc[2] = (int) (imgSize * 1);
-			imgFlameLoc[3] = (int) (imgSize * 7);
+			imgFlameLoc[0] = imgSize * 0;
+			imgFlameLoc[1] = imgSize * 6;
+			imgFlameLoc[2] = imgSize * 1;
+			imgFlameLoc[3] = imgSize * 7;
 			break;
 		case 6:
-			imgFlameLoc[0] = (int) (imgSize * 1);
-			imgFlameLoc[1] = (int) (imgSize * 6);
-			imgFlameLoc[2] = (int) (imgSize * 2);
-			imgFlameLoc[3] = (int) (imgSize * 7);
+			imgFlameLoc[0] = imgSize * 1;
+			imgFlameLoc[1] = imgSize * 6;
+			imgFlameLoc[2] = imgSize * 2;
+			imgFlameLoc[3] = imgSize * 7;
 			break;
 
 		}
@@ -2014,7 +2014,7 @@ public class Enemies extends Sprite {
 			// rectSpaceX 6 clamp x to 502, so the rect ends at 528.
 			if (rectX + rectW > brX + scale )
 			{
-				x = (int) ( brX + scale - (rectW + rectSpaceX) );
+				x = brX + scale - (rectW + rectSpaceX);
 				// collisionWall is set before changeDir so a diagonal reflects off the right axis.
 				collisionWall = 1;
 				if (! gettingHit)
@@ -2024,7 +2024,7 @@ public class Enemies extends Sprite {
 			}
 			if (rectX < tlX)
 			{
-				x = (int) ( tlX - rectSpaceX );
+				x = tlX - rectSpaceX;
 				collisionWall = 1;
 				if (! gettingHit)
 				{
@@ -2033,7 +2033,7 @@ public class Enemies extends Sprite {
 			}
 			if (rectY + rectH > brY + scale )
 			{
-				y = (int) ( brY + scale - (rectSpaceY + rectH) );
+				y = brY + scale - (rectSpaceY + rectH);
 				collisionWall = 2;
 				if (! gettingHit)
 				{
@@ -2042,7 +2042,7 @@ public class Enemies extends Sprite {
 			}
 			if (rectY < tlY)
 			{
-				y = (int) ( tlY - rectSpaceY );
+				y = tlY - rectSpaceY;
 				collisionWall = 2;
 				if (! gettingHit)
 				{
@@ -2975,11 +2975,11 @@ public class Enemies extends Sprite {
 				{
 					if (plus)
 					{
-						tempAttackPoints[APindex].x += (int) Animator.scale / 2;
+						tempAttackPoints[APindex].x += Animator.scale / 2;
 					}
 					else
 					{
-						tempAttackPoints[APindex].x -= (int) Animator.scale / 2;
+						tempAttackPoints[APindex].x -= Animator.scale / 2;
 					}
 
 				}
@@ -2987,11 +2987,11 @@ public class Enemies extends Sprite {
 				{
 					if (plus)
 					{
-						tempAttackPoints[APindex].y += (int) Animator.scale / 2;
+						tempAttackPoints[APindex].y += Animator.scale / 2;
 					}
 					else
 					{
-						tempAttackPoints[APindex].y -= (int) Animator.scale / 2;
+						tempAttackPoints[APindex].y -= Animator.scale / 2;
 					}
 				}
 
@@ -3085,8 +3085,8 @@ public class Enemies extends Sprite {
 	public Point gridAttackPoint(Point OGAttackPoint)
 	{
 		MapMain map = Animator.getBoard().getMapFromPoint(OGAttackPoint);
-		int mapx = (int) map.getX(); 
-		int mapy = (int) map.getY();
+		int mapx = map.getX(); 
+		int mapy = map.getY();
 
 		// attackPoint now needs to be gridified for the map
 		// scale into 4 and put in correct section
@@ -3373,11 +3373,11 @@ private void checkAttackPointStraight(boolean horz)
 		// original x or y but hero other
 		if (horz) 
 		{
-			return new Point( (int)enemyPoint.x, (int)heroPoint.y );	
+			return new Point( enemyPoint.x, heroPoint.y );	
 		}
 		else
 		{
-			return new Point( (int)heroPoint.x, (int)enemyPoint.y );	
+			return new Point( heroPoint.x, enemyPoint.y );	
 		}
 
 	}
@@ -3400,10 +3400,10 @@ private void checkAttackPointStraight(boolean horz)
 		// Numpad position of the enemy rect against tile map: 5 fully inside, 8 poking out the
 		// top, 7 top-left, and so on. Corners are TL, TR, BL, BR in that order.
 		byte location = 5;
-		int minx = (int) map.x;
-		int maxx = (int) map.x + Animator.scale;
-		int miny = (int) map.y;
-		int maxy = (int) map.y + Animator.scale;
+		int minx = map.x;
+		int maxx = map.x + Animator.scale;
+		int miny = map.y;
+		int maxy = map.y + Animator.scale;
 
 		// check corners
 		if (points[0].x < minx && points[0].y < miny)
@@ -3847,19 +3847,19 @@ private void checkAttackPointStraight(boolean horz)
 			{
 				slimeHeadName = "slimeBlueHead";
 				slimeNeckName = "slimeBlueNeck";
-				imgNum = (short) 6;
+				imgNum = 6;
 			}
 			else if (enemyType == "slimeRed")
 			{
 				slimeHeadName = "slimeRedHead";
 				slimeNeckName = "slimeRedNeck";
-				imgNum = (short) 7;
+				imgNum = 7;
 			}
 			else 
 			{
 				slimeHeadName = "default";
 				slimeNeckName = "default";
-				imgNum = (short) -1;
+				imgNum = -1;
 			}
 			
 			
@@ -4435,10 +4435,10 @@ private void checkAttackPointStraight(boolean horz)
 		if (!goDirect)
 		{
 
-			int minx = (int) astarPath.get(1).x;
-			int maxx = (int) astarPath.get(1).x + Animator.scale;
-			int miny = (int) astarPath.get(1).y;
-			int maxy = (int) astarPath.get(1).y + Animator.scale;
+			int minx = astarPath.get(1).x;
+			int maxx = astarPath.get(1).x + Animator.scale;
+			int miny = astarPath.get(1).y;
+			int maxy = astarPath.get(1).y + Animator.scale;
 
 			// move toward the next tile
 			if (nextLoc == 8) // up
@@ -4627,7 +4627,7 @@ private void checkAttackPointStraight(boolean horz)
 				// dx 3.
 				if (dx + enemyPoint.x > attackPoint.x)
 				{
-					dx = (int) (attackPoint.x - enemyPoint.x);
+					dx = attackPoint.x - enemyPoint.x;
 				}
 			}
 			else if (attackPoint.x < enemyPoint.x) // go left
@@ -4635,7 +4635,7 @@ private void checkAttackPointStraight(boolean horz)
 				dx = -speed;
 				if (dx + enemyPoint.x < attackPoint.x)
 				{
-					dx = (int) (attackPoint.x - enemyPoint.x);
+					dx = attackPoint.x - enemyPoint.x;
 				}
 			}
 			// ///////////////////////
@@ -4644,7 +4644,7 @@ private void checkAttackPointStraight(boolean horz)
 				dy = speed;
 				if (dy + enemyPoint.y > attackPoint.y)
 				{
-					dy = (int) (attackPoint.y - enemyPoint.y);
+					dy = attackPoint.y - enemyPoint.y;
 				}
 			}
 			else if (attackPoint.y < enemyPoint.y) // go up
@@ -4652,7 +4652,7 @@ private void checkAttackPointStraight(boolean horz)
 				dy = -speed;
 				if (dy + enemyPoint.y < attackPoint.y)
 				{
-					dy = (int) (attackPoint.y - enemyPoint.y);
+					dy = attackPoint.y - enemyPoint.y;
 				}
 			}
 
@@ -4683,30 +4683,30 @@ private void checkAttackPointStraight(boolean horz)
 			{
 				// Going down over two steps with a sideways first step checks the tile directly
 				// below tile 0.
-				checkTileRect.x = (int) astarPath.get(0).x;
-				checkTileRect.y = (int) astarPath.get(0).y + Animator.scale;
+				checkTileRect.x = astarPath.get(0).x;
+				checkTileRect.y = astarPath.get(0).y + Animator.scale;
 				checkAdjTile = true;
 			}
 			// check left
 			else if ( (astarPath.get(0).x > astarPath.get(2).x) && (astarPath.get(0).y != astarPath.get(1).y) )
 			{
-				checkTileRect.x = (int) astarPath.get(0).x - Animator.scale;
-				checkTileRect.y = (int) astarPath.get(0).y;
+				checkTileRect.x = astarPath.get(0).x - Animator.scale;
+				checkTileRect.y = astarPath.get(0).y;
 				checkAdjTile = true;
 			}
 			// check up
 			else if ( (astarPath.get(0).y > astarPath.get(2).y) && (astarPath.get(0).x != astarPath.get(1).x) )
 			{
-				checkTileRect.x = (int) astarPath.get(0).x;
-				checkTileRect.y = (int) astarPath.get(0).y - Animator.scale;
+				checkTileRect.x = astarPath.get(0).x;
+				checkTileRect.y = astarPath.get(0).y - Animator.scale;
 				checkAdjTile = true;
 
 			}
 			// check right
 			else if ( (astarPath.get(0).x < astarPath.get(2).x) && (astarPath.get(0).y != astarPath.get(1).y) )
 			{
-				checkTileRect.x = (int) astarPath.get(0).x + Animator.scale;
-				checkTileRect.y = (int) astarPath.get(0).y;
+				checkTileRect.x = astarPath.get(0).x + Animator.scale;
+				checkTileRect.y = astarPath.get(0).y;
 				checkAdjTile = true;
 			}
 
@@ -4737,42 +4737,42 @@ private void checkAttackPointStraight(boolean horz)
 			// down right
 			if ( (tile1.x < tile2.x) && (tile1.y < tile2.y) )
 			{
-				nextLoc = (byte) 3;
+				nextLoc = 3;
 			}
 			// down left
 			if ( (tile1.x > tile2.x) && (tile1.y < tile2.y) )
 			{
-				nextLoc = (byte) 1;
+				nextLoc = 1;
 			}
 			// up right
 			if ( (tile1.x < tile2.x) && (tile1.y > tile2.y) )
 			{
-				nextLoc = (byte) 9;
+				nextLoc = 9;
 			}
 			// up left
 			if ( (tile1.x > tile2.x) && (tile1.y > tile2.y) )
 			{
-				nextLoc = (byte) 7;
+				nextLoc = 7;
 			}
 		}
 		else
 		{
 			if (tile1.x < tile2.x) // go right
 			{
-				nextLoc = (byte) 6;
+				nextLoc = 6;
 			}
 			if (tile1.x > tile2.x) // go left
 			{
-				nextLoc = (byte) 4;
+				nextLoc = 4;
 			}
 			// ///////////////////////
 			if (tile1.y < tile2.y) // go down
 			{
-				nextLoc = (byte) 2;
+				nextLoc = 2;
 			}
 			if (tile1.y > tile2.y) // go up
 			{
-				nextLoc = (byte) 8;
+				nextLoc = 8;
 			}
 
 		}
