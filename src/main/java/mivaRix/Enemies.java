@@ -65,7 +65,7 @@ public class Enemies extends Sprite {
 	}
 	
 	//size of images in pixels
-	final protected int imgSize = 16;
+	final protected int imgSize = Animator.imgSize;
 
 	// game objects size
 	final protected int gameSize = Animator.gameSize;
