@@ -58,8 +58,7 @@ public class Enemies extends Sprite {
 		 */
 		@Override
 		public int compareTo(AOEPoints comps) {
-			int compareQuantity = comps.getRange(); 
-			return this.range - compareQuantity;
+			return this.range - comps.getRange();
 		 
 		}
 	}
@@ -1809,8 +1808,7 @@ public class Enemies extends Sprite {
 				}
 				// Gain is set to -10 dB every time before the clip restarts.
 				FloatControl volumeControl = (FloatControl) Animator.getBoard().getClipEnemyChargeWep().getControl(FloatControl.Type.MASTER_GAIN);	
-				float volume = -10f;
-				volumeControl.setValue(volume); 
+				volumeControl.setValue(-10f); 
 				Animator.getBoard().getClipEnemyChargeWep().setFramePosition(0);
 				Animator.getBoard().getClipEnemyChargeWep().start();
 				break;
