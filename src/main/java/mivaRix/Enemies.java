@@ -1629,19 +1629,19 @@ public class Enemies extends Sprite {
 		// Expired entries are gathered first and removed after the loop, because removing while
 		// iterating the list would throw ConcurrentModificationException.
 		ArrayList<cBurnedEnemies<Enemies,Integer>> removeBurned = new ArrayList<cBurnedEnemies<Enemies,Integer>>();
-		for(cBurnedEnemies<Enemies,Integer> map: BurnedEnemies) 
+		for(cBurnedEnemies<Enemies,Integer> burnEntry: BurnedEnemies) 
 		{
-			map.coolDownTimer++;
+			burnEntry.coolDownTimer++;
 			// Cooldown ends after 1201 updates. doBurn runs only while active, so the cooldown
 			// pauses off screen.
-			if(map.coolDownTimer>1200) 
+			if(burnEntry.coolDownTimer>1200) 
 			{
-				removeBurned.add(map);
+				removeBurned.add(burnEntry);
 			}
 		}
-		for(cBurnedEnemies<Enemies,Integer> map: removeBurned) 
+		for(cBurnedEnemies<Enemies,Integer> burnEntry: removeBurned) 
 		{
-			BurnedEnemies.remove(map);
+			BurnedEnemies.remove(burnEntry);
 		}
 		
 	}
@@ -1663,9 +1663,9 @@ public class Enemies extends Sprite {
 			{
 				// only burn enemies that are not on cooldown
 				boolean alreadyBurned = false;
-				for(cBurnedEnemies<Enemies,Integer> map: BurnedEnemies) 
+				for(cBurnedEnemies<Enemies,Integer> burnEntry: BurnedEnemies) 
 				{
-					if(map.enemy == enemy) 
+					if(burnEntry.enemy == enemy) 
 					{
 						alreadyBurned = true;
 						break;
