@@ -42,40 +42,24 @@ public class RobotElec extends Enemies {
         createRect();
         // Each frame is four coordinates on the sheet, each 16 pixels wide. The first frame
         // repeats at index 2, so the walk cycle is a, b, a, c.
-        int[][] moveUpF={{0,32,16,48},{16,32,32,48},{0,32,16,48},{32,32,48,48}};
-        moveUp=moveUpF;
-        int[][] moveDownF={{0,16,16,32},{16,16,32,32},{0,16,16,32},{32,16,48,32}};
-        moveDown=moveDownF;
-        int[][] moveRightF={{0,0,16,16},{16,0,32,16},{0,0,16,16},{32,0,48,16}};
-        moveRight=moveRightF;
+        moveUp=new int[][]{{0,32,16,48},{16,32,32,48},{0,32,16,48},{32,32,48,48}};
+        moveDown=new int[][]{{0,16,16,32},{16,16,32,32},{0,16,16,32},{32,16,48,32}};
+        moveRight=new int[][]{{0,0,16,16},{16,0,32,16},{0,0,16,16},{32,0,48,16}};
         // Each left frame is the matching right frame with its two x values swapped, e.g.
         // {16,0,0,16} against {0,0,16,16}. Keep that order when editing.
-        int[][] moveLeftF={{16,0,0,16},{32,0,16,16},{16,0,0,16},{48,0,32,16}};
-        moveLeft=moveLeftF;
-        int[][] sleepUpF={{32,48,48,64}};
-        sleepUp=sleepUpF;
-        int[][] sleepDownF={{16,48,32,64}};
-        sleepDown=sleepDownF;        
-        int[][] sleepRightF={{0,48,16,64}};
-        sleepRight=sleepRightF;
-        int[][] sleepLeftF={{16,48,0,64}};
-        sleepLeft=sleepLeftF;
-        int[][] attackUpF2={{32,64,48,80}};
-        attackUp=attackUpF2;
-        int[][] attackDownF2={{16,64,32,80}};
-        attackDown=attackDownF2;
-        int[][] attackRightF2={{0,64,16,80}};
-        attackRight=attackRightF2;
-        int[][] attackLeftF2={{16,64,0,80}};
-        attackLeft=attackLeftF2;
-        int[][] attackAlertUpF={{32,80,48,96}};
-        attackAlertUp=attackAlertUpF;
-        int[][] attackAlertDownF={{16,80,32,96}};
-        attackAlertDown=attackAlertDownF;
-        int[][] attackAlertRightF={{0,80,16,96}};
-        attackAlertRight=attackAlertRightF;
-        int[][] attackAlertLeftF={{16,80,0,96}};
-        attackAlertLeft=attackAlertLeftF;        
+        moveLeft=new int[][]{{16,0,0,16},{32,0,16,16},{16,0,0,16},{48,0,32,16}};
+        sleepUp=new int[][]{{32,48,48,64}};
+        sleepDown=new int[][]{{16,48,32,64}};
+        sleepRight=new int[][]{{0,48,16,64}};
+        sleepLeft=new int[][]{{16,48,0,64}};
+        attackUp=new int[][]{{32,64,48,80}};
+        attackDown=new int[][]{{16,64,32,80}};
+        attackRight=new int[][]{{0,64,16,80}};
+        attackLeft=new int[][]{{16,64,0,80}};
+        attackAlertUp=new int[][]{{32,80,48,96}};
+        attackAlertDown=new int[][]{{16,80,32,96}};
+        attackAlertRight=new int[][]{{0,80,16,96}};
+        attackAlertLeft=new int[][]{{16,80,0,96}};
         // Runs after every frame array is assigned, so all directions exist when it is called.
         setDirDraw();       
     }

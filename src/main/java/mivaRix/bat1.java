@@ -43,18 +43,14 @@ public class bat1 extends Enemies {
         runslowCounter=0;
         runslowMax=5;
         createRect();
-        int[][] moveUpF={Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false), 
+        moveUp=new int[][]{Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false), 
             Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false)};
-        moveUp=moveUpF;
-        int[][] moveDownF={Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false), 
+        moveDown=new int[][]{Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false), 
             Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false)};
-        moveDown=moveDownF;
-        int[][] moveRightF={Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false), 
+        moveRight=new int[][]{Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false), 
             Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false)};
-        moveRight=moveRightF;
-        int[][] moveLeftF={Animator.cutSpriteSheet(1, 1, 16, true), Animator.cutSpriteSheet(1, 2, 16, true), 
+        moveLeft=new int[][]{Animator.cutSpriteSheet(1, 1, 16, true), Animator.cutSpriteSheet(1, 2, 16, true), 
             Animator.cutSpriteSheet(1, 1, 16, true), Animator.cutSpriteSheet(1, 2, 16, true)};
-        moveLeft=moveLeftF;        
         setDirDraw();
     }
     

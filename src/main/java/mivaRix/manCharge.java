@@ -45,34 +45,22 @@ public class manCharge extends Enemies {
         sightRange=10;
         sightAttackRange = 16;
         createRect();
-        int[][] moveUpF={Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false), 
+        moveUp=new int[][]{Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false), 
             Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 3, 16, false)};
-        moveUp=moveUpF;
-        int[][] moveDownF={Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false), 
+        moveDown=new int[][]{Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false), 
             Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 3, 16, false)};
-        moveDown=moveDownF;
-        int[][] moveRightF={Animator.cutSpriteSheet(2, 1, 16, true), Animator.cutSpriteSheet(2, 2, 16, true), 
+        moveRight=new int[][]{Animator.cutSpriteSheet(2, 1, 16, true), Animator.cutSpriteSheet(2, 2, 16, true), 
             Animator.cutSpriteSheet(2, 1, 16, true), Animator.cutSpriteSheet(2, 3, 16, true)};
-        moveRight=moveRightF;
-        int[][] moveLeftF={Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false), 
+        moveLeft=new int[][]{Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false), 
             Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 3, 16, false)};
-        moveLeft=moveLeftF; 
-        int[][] sleepUpF={Animator.cutSpriteSheet(3, 1, 16, false)};
-        sleepUp=sleepUpF;
-        int[][] sleepDownF={Animator.cutSpriteSheet(1, 1, 16, false)};
-        sleepDown=sleepDownF;       
-        int[][] sleepRightF={Animator.cutSpriteSheet(2, 1, 16, true)};
-        sleepRight=sleepRightF;
-        int[][] sleepLeftF={Animator.cutSpriteSheet(2, 1, 16, false)};
-        sleepLeft=sleepLeftF;
-        int[][]attackAlertUpF={Animator.cutSpriteSheet(3, 4, 16, false)};
-        attackAlertUp=attackAlertUpF;
-        int[][]attackAlertDownF={Animator.cutSpriteSheet(1, 4, 16, false)};
-        attackAlertDown=attackAlertDownF;
-        int[][]attackAlertRightF={Animator.cutSpriteSheet(2, 4, 16, true)};
-        attackAlertRight=attackAlertRightF;
-        int[][]attackAlertLeftF={Animator.cutSpriteSheet(2, 4, 16, false)};
-        attackAlertLeft=attackAlertLeftF;         
+        sleepUp=new int[][]{Animator.cutSpriteSheet(3, 1, 16, false)};
+        sleepDown=new int[][]{Animator.cutSpriteSheet(1, 1, 16, false)};
+        sleepRight=new int[][]{Animator.cutSpriteSheet(2, 1, 16, true)};
+        sleepLeft=new int[][]{Animator.cutSpriteSheet(2, 1, 16, false)};
+        attackAlertUp=new int[][]{Animator.cutSpriteSheet(3, 4, 16, false)};
+        attackAlertDown=new int[][]{Animator.cutSpriteSheet(1, 4, 16, false)};
+        attackAlertRight=new int[][]{Animator.cutSpriteSheet(2, 4, 16, true)};
+        attackAlertLeft=new int[][]{Animator.cutSpriteSheet(2, 4, 16, false)};
         setDirDraw();
     }
     

@@ -39,35 +39,23 @@ public class slimeBlack extends Enemies {
         createRect();
         // Up and down alternate sheet cells 1 and 2, while right and left start with cell 2. Right
         // uses the same cells as left with the flip flag set.
-        int[][]moveUpF={Animator.cutSpriteSheet(3, 1,16, false),Animator.cutSpriteSheet(3, 2,16, false),Animator.cutSpriteSheet(3, 1,16, false),Animator.cutSpriteSheet(3, 2,16, false)};
-        moveUp=moveUpF;
-        int[][] moveDownF={Animator.cutSpriteSheet(1, 1,16, false), Animator.cutSpriteSheet(1, 2,16, false), 
+        moveUp=new int[][]{Animator.cutSpriteSheet(3, 1,16, false),Animator.cutSpriteSheet(3, 2,16, false),Animator.cutSpriteSheet(3, 1,16, false),Animator.cutSpriteSheet(3, 2,16, false)};
+        moveDown=new int[][]{Animator.cutSpriteSheet(1, 1,16, false), Animator.cutSpriteSheet(1, 2,16, false), 
             Animator.cutSpriteSheet(1, 1,16, false), Animator.cutSpriteSheet(1, 2,16, false)};
-        moveDown=moveDownF;
-        int[][] moveRightF={Animator.cutSpriteSheet(2, 2,16, true),Animator.cutSpriteSheet(2, 1,16, true),
+        moveRight=new int[][]{Animator.cutSpriteSheet(2, 2,16, true),Animator.cutSpriteSheet(2, 1,16, true),
             Animator.cutSpriteSheet(2, 2,16, true),Animator.cutSpriteSheet(2, 1,16, true)};
-        moveRight=moveRightF;
-        int[][]moveLeftF={Animator.cutSpriteSheet(2, 2,16, false),Animator.cutSpriteSheet(2, 1,16, false),
+        moveLeft=new int[][]{Animator.cutSpriteSheet(2, 2,16, false),Animator.cutSpriteSheet(2, 1,16, false),
             Animator.cutSpriteSheet(2, 2,16, false),Animator.cutSpriteSheet(2, 1,16, false)};
-        moveLeft=moveLeftF;
         // Up, down and left share one attack cell, and only right sets the flip flag. The alert
         // frames follow the same pattern.
-        int[][]attackUpF={Animator.cutSpriteSheet(1, 4, 16, false)};
-        attackUp=attackUpF;
-        int[][]attackDownF={Animator.cutSpriteSheet(1, 4, 16, false)};
-        attackDown=attackDownF;
-        int[][]attackRightF={Animator.cutSpriteSheet(1, 4, 16, true)};
-        attackRight=attackRightF;
-        int[][]attackLeftF={Animator.cutSpriteSheet(1, 4, 16, false)};
-        attackLeft=attackLeftF; 
-        int[][]attackAlertUpF={Animator.cutSpriteSheet(1, 3, 16, false)};
-        attackAlertUp=attackAlertUpF;
-        int[][]attackAlertDownF={Animator.cutSpriteSheet(1, 3, 16, false)};
-        attackAlertDown=attackAlertDownF;
-        int[][]attackAlertRightF={Animator.cutSpriteSheet(1, 3, 16, true)};
-        attackAlertRight=attackAlertRightF;
-        int[][]attackAlertLeftF={Animator.cutSpriteSheet(1, 3, 16, false)};
-        attackAlertLeft=attackAlertLeftF;         
+        attackUp=new int[][]{Animator.cutSpriteSheet(1, 4, 16, false)};
+        attackDown=new int[][]{Animator.cutSpriteSheet(1, 4, 16, false)};
+        attackRight=new int[][]{Animator.cutSpriteSheet(1, 4, 16, true)};
+        attackLeft=new int[][]{Animator.cutSpriteSheet(1, 4, 16, false)};
+        attackAlertUp=new int[][]{Animator.cutSpriteSheet(1, 3, 16, false)};
+        attackAlertDown=new int[][]{Animator.cutSpriteSheet(1, 3, 16, false)};
+        attackAlertRight=new int[][]{Animator.cutSpriteSheet(1, 3, 16, true)};
+        attackAlertLeft=new int[][]{Animator.cutSpriteSheet(1, 3, 16, false)};
         setDirDraw();
     }
     
