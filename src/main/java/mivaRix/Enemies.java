@@ -58,14 +58,13 @@ public class Enemies extends Sprite {
 		 */
 		@Override
 		public int compareTo(AOEPoints comps) {
-			int compareQuantity = comps.getRange(); 
-			return this.range - compareQuantity;
+			return this.range - comps.getRange();
 		 
 		}
 	}
 	
 	//size of images in pixels
-	final protected int imgSize = 16;
+	final protected int imgSize = Animator.imgSize;
 
 	// game objects size
 	final protected int gameSize = Animator.gameSize;
@@ -146,7 +145,7 @@ public class Enemies extends Sprite {
 	protected int attackSpeed = -1;
 	
 	protected float attackSpeedFloat;
-	protected byte attackSlideDirection = (byte) 1;
+	protected byte attackSlideDirection = 1;
 	
 	protected Boolean alwaysStep = false;
 	
@@ -171,7 +170,7 @@ public class Enemies extends Sprite {
 
 	protected int[][] enemyAttackObjtRect = new int[4][4];
 
-	protected int attackImgeIndex; //holds img spot for projectile or attack object
+	protected int attackImageIndex; //holds img spot for projectile or attack object
 	
 	//enemy direction
 	protected short direction;
@@ -180,7 +179,7 @@ public class Enemies extends Sprite {
 
 	//enemy steps
 	protected short	stepCounter;
-	protected short	stepCounterMax = (short) 120;
+	protected short	stepCounterMax = 120;
 	protected short	stepCounterInc;
 
 	//check walking pattern
@@ -296,7 +295,7 @@ public class Enemies extends Sprite {
 	protected boolean	attackFinished = false;
 	
 	protected int		attackPostPauseCounter = 0;
-	protected int		attackPostPauseTigger = 0;
+	protected int		attackPostPauseTrigger = 0;
 	
 	protected boolean	attackAlertState = false;
 	
@@ -391,7 +390,7 @@ public class Enemies extends Sprite {
 	{
 		super(x, y);
 		// Uses x,y set by super. If no area contains the spawn point, mapAreaTL and mapAreaBR stay
-		// null, and checkArea, checkHeroArea and spredBurn read them without a check.
+		// null, and checkArea, checkHeroArea and spreadBurn read them without a check.
 		setAreaCorners(); // set corners to map for this enemy
 		attackLine.setLine(0, 0, 0, 0);
 		// Four 16 px frames along row 0. Each entry is x, y, far x, far y, not x, y, width,
@@ -457,13 +456,13 @@ public class Enemies extends Sprite {
 			}
 		}
 		
-		// Zero means idle. Once started at 1, it counts up to attackPostPauseTigger and then
+		// Zero means idle. Once started at 1, it counts up to attackPostPauseTrigger and then
 		// returns to 0.
 		if(attackPostPauseCounter != 0)
 		{
 			attackPostPauseCounter++;
 		}
-		if(attackPostPauseCounter == attackPostPauseTigger)
+		if(attackPostPauseCounter == attackPostPauseTrigger)
 		{
 			attackPostPauseCounter = 0;
 		}
@@ -976,17 +975,17 @@ public class Enemies extends Sprite {
 	{
 		// Walls are only checked before the hero is spotted. An enemy already attacking keeps
 		// sight through walls.
-		Boolean insite = true;
+		Boolean inSight = true;
 
 		if (! attackHero) // char not yet seen check line of sight
 		{
 			if(checkLineCol(true, attackLine))
 			{
-				insite = false;
+				inSight = false;
 			}
 		} // end not see char 
 
-		return insite;
+		return inSight;
 	}
 	
 	// see if a specific attack line will notice hero
@@ -994,18 +993,18 @@ public class Enemies extends Sprite {
 	{
 
 		// Same gate on attackHero, so chkCharge passes every corner line while an attack is on.
-		Boolean insite = true;
+		Boolean inSight = true;
 
 		if (! attackHero) // char not yet seen check line of sight
 		{
 			if(checkLineCol(chkSeeThrough, attackLine))
 			{
-				insite = false;
+				inSight = false;
 			}
 
 		} // end not see char 
 
-		return insite;
+		return inSight;
 
 	}
 
@@ -1013,12 +1012,12 @@ public class Enemies extends Sprite {
 	protected boolean checkSight2(Line2D attackLine, boolean chkSeeThrough)
 	{
 		// Ungated version that always tests the line.
-		Boolean insite = true;
+		Boolean inSight = true;
 		if (checkLineCol(chkSeeThrough, attackLine))
 		{
-			insite = false;
+			inSight = false;
 		}
-		return insite;
+		return inSight;
 	}
 
 	// stop enemy from following you
@@ -1411,7 +1410,7 @@ public class Enemies extends Sprite {
 								burnCounter = 0;
 								// Integer division: damage 20 gives 3 per burn tick, and damage
 								// under 6 gives 0.
-								burnDamage = (int) (wepHit.getDamage() / 6);
+								burnDamage = wepHit.getDamage() / 6;
 							}
 						}
 						else if (wepHit.getWepNum() == 6)
@@ -1499,7 +1498,7 @@ public class Enemies extends Sprite {
 		)
 		{
 			// Touching the hero outside an attack starts the post-attack pause counter at 1.
-			// update() counts it up to attackPostPauseTigger.
+			// update() counts it up to attackPostPauseTrigger.
 			attackPostPauseCounter = 1;
 		}
 
@@ -1582,7 +1581,7 @@ public class Enemies extends Sprite {
 		// 3 costs 6 health in total.
 		if (isBurning)
 		{
-			spredBurn();
+			spreadBurn();
 			if(Animator.playSounds) {
 				// The burning clip is shared by the board. Any burning enemy restarts it if it
 				// finds it stopped, so one enemy's burn ending stops it only until the next
@@ -1630,25 +1629,25 @@ public class Enemies extends Sprite {
 		// Expired entries are gathered first and removed after the loop, because removing while
 		// iterating the list would throw ConcurrentModificationException.
 		ArrayList<cBurnedEnemies<Enemies,Integer>> removeBurned = new ArrayList<cBurnedEnemies<Enemies,Integer>>();
-		for(cBurnedEnemies<Enemies,Integer> map: BurnedEnemies) 
+		for(cBurnedEnemies<Enemies,Integer> burnEntry: BurnedEnemies) 
 		{
-			map.coolDownTimer++;
+			burnEntry.coolDownTimer++;
 			// Cooldown ends after 1201 updates. doBurn runs only while active, so the cooldown
 			// pauses off screen.
-			if(map.coolDownTimer>1200) 
+			if(burnEntry.coolDownTimer>1200) 
 			{
-				removeBurned.add(map);
+				removeBurned.add(burnEntry);
 			}
 		}
-		for(cBurnedEnemies<Enemies,Integer> map: removeBurned) 
+		for(cBurnedEnemies<Enemies,Integer> burnEntry: removeBurned) 
 		{
-			BurnedEnemies.remove(map);
+			BurnedEnemies.remove(burnEntry);
 		}
 		
 	}
 
 	// start fire in enemy
-	private void spredBurn()
+	private void spreadBurn()
 	{
 		for (Enemies enemy : Animator.getBoard().getEnemyArray())
 		{
@@ -1664,9 +1663,9 @@ public class Enemies extends Sprite {
 			{
 				// only burn enemies that are not on cooldown
 				boolean alreadyBurned = false;
-				for(cBurnedEnemies<Enemies,Integer> map: BurnedEnemies) 
+				for(cBurnedEnemies<Enemies,Integer> burnEntry: BurnedEnemies) 
 				{
-					if(map.enemy == enemy) 
+					if(burnEntry.enemy == enemy) 
 					{
 						alreadyBurned = true;
 						break;
@@ -1698,47 +1697,47 @@ public class Enemies extends Sprite {
 		switch (i)
 		{
 		case 1:
-			imgFlameLoc[0] = (int) (imgSize * 0); // x
-			imgFlameLoc[1] = (int) (imgSize * 5); // y
-			imgFlameLoc[2] = (int) (imgSize * 1); // xw
-			imgFlameLoc[3] = (int) (imgSize * 6); // yh
+			imgFlameLoc[0] = imgSize * 0; // x
+			imgFlameLoc[1] = imgSize * 5; // y
+			imgFlameLoc[2] = imgSize * 1; // xw
+			imgFlameLoc[3] = imgSize * 6; // yh
 			break;
 		case 2:
-			imgFlameLoc[0] = (int) (imgSize * 1);
-			imgFlameLoc[1] = (int) (imgSize * 5);
-			imgFlameLoc[2] = (int) (imgSize * 2);
-			imgFlameLoc[3] = (int) (imgSize * 6);
+			imgFlameLoc[0] = imgSize * 1;
+			imgFlameLoc[1] = imgSize * 5;
+			imgFlameLoc[2] = imgSize * 2;
+			imgFlameLoc[3] = imgSize * 6;
 			break;
 		case 3:
-			imgFlameLoc[0] = (int) (imgSize * 2);
-			imgFlameLoc[1] = (int) (imgSize * 5);
-			imgFlameLoc[2] = (int) (imgSize * 3);
-			imgFlameLoc[3] = (int) (imgSize * 6);
+			imgFlameLoc[0] = imgSize * 2;
+			imgFlameLoc[1] = imgSize * 5;
+			imgFlameLoc[2] = imgSize * 3;
+			imgFlameLoc[3] = imgSize * 6;
 			break;
 		case 4:
-			imgFlameLoc[0] = (int) (imgSize * 3);
-			imgFlameLoc[1] = (int) (imgSize * 5);
-			imgFlameLoc[2] = (int) (imgSize * 4);
-			imgFlameLoc[3] = (int) (imgSize * 6);
+			imgFlameLoc[0] = imgSize * 3;
+			imgFlameLoc[1] = imgSize * 5;
+			imgFlameLoc[2] = imgSize * 4;
+			imgFlameLoc[3] = imgSize * 6;
 			break;
 		case 5:
-			imgFlameLoc[0] = (int) (imgSize * 0);
-			imgFlameLoc[1] = (int) (imgSize * 6);
-			imgFlameLoc[2] = (int) (imgSize * 1);
-			imgFlameLoc[3] = (int) (imgSize * 7);
+			imgFlameLoc[0] = imgSize * 0;
+			imgFlameLoc[1] = imgSize * 6;
+			imgFlameLoc[2] = imgSize * 1;
+			imgFlameLoc[3] = imgSize * 7;
 			break;
 		case 6:
-			imgFlameLoc[0] = (int) (imgSize * 1);
-			imgFlameLoc[1] = (int) (imgSize * 6);
-			imgFlameLoc[2] = (int) (imgSize * 2);
-			imgFlameLoc[3] = (int) (imgSize * 7);
+			imgFlameLoc[0] = imgSize * 1;
+			imgFlameLoc[1] = imgSize * 6;
+			imgFlameLoc[2] = imgSize * 2;
+			imgFlameLoc[3] = imgSize * 7;
 			break;
 
 		}
 	}
 	
 	//stop enemy movment through map objects
-	protected void stopMovment()
+	protected void stopMovement()
 	{
 		moving = false;
 		attackCounter = -1;
@@ -1809,8 +1808,7 @@ public class Enemies extends Sprite {
 				}
 				// Gain is set to -10 dB every time before the clip restarts.
 				FloatControl volumeControl = (FloatControl) Animator.getBoard().getClipEnemyChargeWep().getControl(FloatControl.Type.MASTER_GAIN);	
-				float volume = -10f;
-				volumeControl.setValue(volume); 
+				volumeControl.setValue(-10f); 
 				Animator.getBoard().getClipEnemyChargeWep().setFramePosition(0);
 				Animator.getBoard().getClipEnemyChargeWep().start();
 				break;
@@ -2014,7 +2012,7 @@ public class Enemies extends Sprite {
 			// rectSpaceX 6 clamp x to 502, so the rect ends at 528.
 			if (rectX + rectW > brX + scale )
 			{
-				x = (int) ( brX + scale - (rectW + rectSpaceX) );
+				x = brX + scale - (rectW + rectSpaceX);
 				// collisionWall is set before changeDir so a diagonal reflects off the right axis.
 				collisionWall = 1;
 				if (! gettingHit)
@@ -2024,7 +2022,7 @@ public class Enemies extends Sprite {
 			}
 			if (rectX < tlX)
 			{
-				x = (int) ( tlX - rectSpaceX );
+				x = tlX - rectSpaceX;
 				collisionWall = 1;
 				if (! gettingHit)
 				{
@@ -2033,7 +2031,7 @@ public class Enemies extends Sprite {
 			}
 			if (rectY + rectH > brY + scale )
 			{
-				y = (int) ( brY + scale - (rectSpaceY + rectH) );
+				y = brY + scale - (rectSpaceY + rectH);
 				collisionWall = 2;
 				if (! gettingHit)
 				{
@@ -2042,7 +2040,7 @@ public class Enemies extends Sprite {
 			}
 			if (rectY < tlY)
 			{
-				y = (int) ( tlY - rectSpaceY );
+				y = tlY - rectSpaceY;
 				collisionWall = 2;
 				if (! gettingHit)
 				{
@@ -2959,7 +2957,7 @@ public class Enemies extends Sprite {
 				)
 			{
 				atkPtReachable = true;
-				// Alternates between the two candidates from checkAttackPointStrait, once the
+				// Alternates between the two candidates from checkAttackPointStraight, once the
 				// second has been set.
 				if(switchPoint && tempAttackPoints[1] != null) 
 				{
@@ -2975,11 +2973,11 @@ public class Enemies extends Sprite {
 				{
 					if (plus)
 					{
-						tempAttackPoints[APindex].x += (int) Animator.scale / 2;
+						tempAttackPoints[APindex].x += Animator.scale / 2;
 					}
 					else
 					{
-						tempAttackPoints[APindex].x -= (int) Animator.scale / 2;
+						tempAttackPoints[APindex].x -= Animator.scale / 2;
 					}
 
 				}
@@ -2987,11 +2985,11 @@ public class Enemies extends Sprite {
 				{
 					if (plus)
 					{
-						tempAttackPoints[APindex].y += (int) Animator.scale / 2;
+						tempAttackPoints[APindex].y += Animator.scale / 2;
 					}
 					else
 					{
-						tempAttackPoints[APindex].y -= (int) Animator.scale / 2;
+						tempAttackPoints[APindex].y -= Animator.scale / 2;
 					}
 				}
 
@@ -3085,8 +3083,8 @@ public class Enemies extends Sprite {
 	public Point gridAttackPoint(Point OGAttackPoint)
 	{
 		MapMain map = Animator.getBoard().getMapFromPoint(OGAttackPoint);
-		int mapx = (int) map.getX(); 
-		int mapy = (int) map.getY();
+		int mapx = map.getX(); 
+		int mapy = map.getY();
 
 		// attackPoint now needs to be gridified for the map
 		// scale into 4 and put in correct section
@@ -3154,12 +3152,12 @@ public class Enemies extends Sprite {
 	{
 		// The base point keeps the enemy's coordinate on one axis and takes the hero's on the
 		// other.
-		attackPoint = setAttackPointArorss3(horz);
+		attackPoint = setAttackPointAcross3(horz);
 
 		attackPoint = gridAttackPoint(attackPoint);
 		
 		// go strate from hero
-		checkAttackPointStrait(horz);
+		checkAttackPointStraight(horz);
 		
 		testPoint = attackPoint;
 
@@ -3228,7 +3226,7 @@ public class Enemies extends Sprite {
  * Fills attackPoints with up to two firing spots inside the hero's span on the cross axis. If none
  * fits, attackPoints[0] stays (0,0) and [1] null.
  */
-private void checkAttackPointStrait(boolean horz)
+private void checkAttackPointStraight(boolean horz)
 {
 	Hero hero = Animator.getBoard().getHero();
 	
@@ -3368,16 +3366,16 @@ private void checkAttackPointStrait(boolean horz)
 
 	}
 
-	private Point setAttackPointArorss3(boolean horz)
+	private Point setAttackPointAcross3(boolean horz)
 	{
 		// original x or y but hero other
 		if (horz) 
 		{
-			return new Point( (int)enemyPoint.x, (int)heroPoint.y );	
+			return new Point( enemyPoint.x, heroPoint.y );	
 		}
 		else
 		{
-			return new Point( (int)heroPoint.x, (int)enemyPoint.y );	
+			return new Point( heroPoint.x, enemyPoint.y );	
 		}
 
 	}
@@ -3385,9 +3383,9 @@ private void checkAttackPointStrait(boolean horz)
 	/**
 	 * Rect centred on the point. Odd sizes round the offset down, so width 15 starts 7 left.
 	 */
-	private Rectangle makePointRect(Point point, int width, int hight)
+	private Rectangle makePointRect(Point point, int width, int height)
 	{
-		return new Rectangle(point.x - width / 2, point.y - hight / 2,width,hight);
+		return new Rectangle(point.x - width / 2, point.y - height / 2,width,height);
 	}
 
 	
@@ -3400,10 +3398,10 @@ private void checkAttackPointStrait(boolean horz)
 		// Numpad position of the enemy rect against tile map: 5 fully inside, 8 poking out the
 		// top, 7 top-left, and so on. Corners are TL, TR, BL, BR in that order.
 		byte location = 5;
-		int minx = (int) map.x;
-		int maxx = (int) map.x + Animator.scale;
-		int miny = (int) map.y;
-		int maxy = (int) map.y + Animator.scale;
+		int minx = map.x;
+		int maxx = map.x + Animator.scale;
+		int miny = map.y;
+		int maxy = map.y + Animator.scale;
 
 		// check corners
 		if (points[0].x < minx && points[0].y < miny)
@@ -3847,19 +3845,19 @@ private void checkAttackPointStrait(boolean horz)
 			{
 				slimeHeadName = "slimeBlueHead";
 				slimeNeckName = "slimeBlueNeck";
-				imgNum = (short) 6;
+				imgNum = 6;
 			}
 			else if (enemyType == "slimeRed")
 			{
 				slimeHeadName = "slimeRedHead";
 				slimeNeckName = "slimeRedNeck";
-				imgNum = (short) 7;
+				imgNum = 7;
 			}
 			else 
 			{
 				slimeHeadName = "default";
 				slimeNeckName = "default";
-				imgNum = (short) -1;
+				imgNum = -1;
 			}
 			
 			
@@ -3902,7 +3900,7 @@ private void checkAttackPointStrait(boolean horz)
 			
 			//stop alerting and fire
 			int[][] trajectory = Animator.findTrajectoryInt(enemyPoint, heroPoint, attackSpeed);
-			Animator.getBoard().getWeaponHitArray().add(new projectileHit(getX(),getY(),rangeDamage,(short) attackImgeIndex,trajectory,projectileRange, projectileRect ));
+			Animator.getBoard().getWeaponHitArray().add(new projectileHit(getX(),getY(),rangeDamage,(short) attackImageIndex,trajectory,projectileRange, projectileRect ));
 			isAttackAlert = false;
 			attacking = true;
 			System.out.println("Setting attackHero true 2 " + attackHero);
@@ -3956,7 +3954,7 @@ private void checkAttackPointStrait(boolean horz)
 	
 	//drops weapons over and over on hits
 	// pass location to drop all wep type x,y, sound and image
-	protected void doAttackStyle7(int x,int y, int damage, int durraiton, short imgNum, int wepType, Clip sound)
+	protected void doAttackStyle7(int x,int y, int damage, int duration, short imgNum, int wepType, Clip sound)
 	{
 		// dropTimeRange must be set and y must exceed x. A time of 100 drops when the counter
 		// passes 100, then resets to 0 so the next call draws a new time.
@@ -3976,7 +3974,7 @@ private void checkAttackPointStrait(boolean horz)
 				switch(wepType) 
 				{
 				case 1:
-					tempWep = new slime1Stationary(x,y,damage,durraiton, imgNum);
+					tempWep = new slime1Stationary(x,y,damage,duration, imgNum);
 					Animator.getBoard().getWeaponHitArray().add(tempWep);
 					break;
 				default:
@@ -4435,10 +4433,10 @@ private void checkAttackPointStrait(boolean horz)
 		if (!goDirect)
 		{
 
-			int minx = (int) astarPath.get(1).x;
-			int maxx = (int) astarPath.get(1).x + Animator.scale;
-			int miny = (int) astarPath.get(1).y;
-			int maxy = (int) astarPath.get(1).y + Animator.scale;
+			int minx = astarPath.get(1).x;
+			int maxx = astarPath.get(1).x + Animator.scale;
+			int miny = astarPath.get(1).y;
+			int maxy = astarPath.get(1).y + Animator.scale;
 
 			// move toward the next tile
 			if (nextLoc == 8) // up
@@ -4627,7 +4625,7 @@ private void checkAttackPointStrait(boolean horz)
 				// dx 3.
 				if (dx + enemyPoint.x > attackPoint.x)
 				{
-					dx = (int) (attackPoint.x - enemyPoint.x);
+					dx = attackPoint.x - enemyPoint.x;
 				}
 			}
 			else if (attackPoint.x < enemyPoint.x) // go left
@@ -4635,7 +4633,7 @@ private void checkAttackPointStrait(boolean horz)
 				dx = -speed;
 				if (dx + enemyPoint.x < attackPoint.x)
 				{
-					dx = (int) (attackPoint.x - enemyPoint.x);
+					dx = attackPoint.x - enemyPoint.x;
 				}
 			}
 			// ///////////////////////
@@ -4644,7 +4642,7 @@ private void checkAttackPointStrait(boolean horz)
 				dy = speed;
 				if (dy + enemyPoint.y > attackPoint.y)
 				{
-					dy = (int) (attackPoint.y - enemyPoint.y);
+					dy = attackPoint.y - enemyPoint.y;
 				}
 			}
 			else if (attackPoint.y < enemyPoint.y) // go up
@@ -4652,7 +4650,7 @@ private void checkAttackPointStrait(boolean horz)
 				dy = -speed;
 				if (dy + enemyPoint.y < attackPoint.y)
 				{
-					dy = (int) (attackPoint.y - enemyPoint.y);
+					dy = attackPoint.y - enemyPoint.y;
 				}
 			}
 
@@ -4683,30 +4681,30 @@ private void checkAttackPointStrait(boolean horz)
 			{
 				// Going down over two steps with a sideways first step checks the tile directly
 				// below tile 0.
-				checkTileRect.x = (int) astarPath.get(0).x;
-				checkTileRect.y = (int) astarPath.get(0).y + Animator.scale;
+				checkTileRect.x = astarPath.get(0).x;
+				checkTileRect.y = astarPath.get(0).y + Animator.scale;
 				checkAdjTile = true;
 			}
 			// check left
 			else if ( (astarPath.get(0).x > astarPath.get(2).x) && (astarPath.get(0).y != astarPath.get(1).y) )
 			{
-				checkTileRect.x = (int) astarPath.get(0).x - Animator.scale;
-				checkTileRect.y = (int) astarPath.get(0).y;
+				checkTileRect.x = astarPath.get(0).x - Animator.scale;
+				checkTileRect.y = astarPath.get(0).y;
 				checkAdjTile = true;
 			}
 			// check up
 			else if ( (astarPath.get(0).y > astarPath.get(2).y) && (astarPath.get(0).x != astarPath.get(1).x) )
 			{
-				checkTileRect.x = (int) astarPath.get(0).x;
-				checkTileRect.y = (int) astarPath.get(0).y - Animator.scale;
+				checkTileRect.x = astarPath.get(0).x;
+				checkTileRect.y = astarPath.get(0).y - Animator.scale;
 				checkAdjTile = true;
 
 			}
 			// check right
 			else if ( (astarPath.get(0).x < astarPath.get(2).x) && (astarPath.get(0).y != astarPath.get(1).y) )
 			{
-				checkTileRect.x = (int) astarPath.get(0).x + Animator.scale;
-				checkTileRect.y = (int) astarPath.get(0).y;
+				checkTileRect.x = astarPath.get(0).x + Animator.scale;
+				checkTileRect.y = astarPath.get(0).y;
 				checkAdjTile = true;
 			}
 
@@ -4737,42 +4735,42 @@ private void checkAttackPointStrait(boolean horz)
 			// down right
 			if ( (tile1.x < tile2.x) && (tile1.y < tile2.y) )
 			{
-				nextLoc = (byte) 3;
+				nextLoc = 3;
 			}
 			// down left
 			if ( (tile1.x > tile2.x) && (tile1.y < tile2.y) )
 			{
-				nextLoc = (byte) 1;
+				nextLoc = 1;
 			}
 			// up right
 			if ( (tile1.x < tile2.x) && (tile1.y > tile2.y) )
 			{
-				nextLoc = (byte) 9;
+				nextLoc = 9;
 			}
 			// up left
 			if ( (tile1.x > tile2.x) && (tile1.y > tile2.y) )
 			{
-				nextLoc = (byte) 7;
+				nextLoc = 7;
 			}
 		}
 		else
 		{
 			if (tile1.x < tile2.x) // go right
 			{
-				nextLoc = (byte) 6;
+				nextLoc = 6;
 			}
 			if (tile1.x > tile2.x) // go left
 			{
-				nextLoc = (byte) 4;
+				nextLoc = 4;
 			}
 			// ///////////////////////
 			if (tile1.y < tile2.y) // go down
 			{
-				nextLoc = (byte) 2;
+				nextLoc = 2;
 			}
 			if (tile1.y > tile2.y) // go up
 			{
-				nextLoc = (byte) 8;
+				nextLoc = 8;
 			}
 
 		}
@@ -5039,7 +5037,7 @@ private void checkAttackPointStrait(boolean horz)
 		return heroPoint;
 	}
 
-	public int getinvincibleAttackCounter()
+	public int getInvincibleAttackCounter()
 	{
 		return invincibleAttackCounter;
 	}
@@ -5069,9 +5067,9 @@ private void checkAttackPointStrait(boolean horz)
 		this.isAttackAlert = isAttackAlert;
 	}
 
-	public void setAttackPause(int attackPuse)
+	public void setAttackPause(int attackPause)
 	{
-		this.attackPause = attackPuse;
+		this.attackPause = attackPause;
 		System.out.println("4 attackPause = " + attackPause);
 	}
 	

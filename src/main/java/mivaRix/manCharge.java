@@ -38,41 +38,29 @@ public class manCharge extends Enemies {
         moveTimeRange.y=700;                      
         attackPauseRange.x= 45;
         attackPauseRange.y= 60;
-        attackPostPauseTigger=60;
+        attackPostPauseTrigger=60;
         attackChargeTime=40;
         attackStyle = 3;
         attackNotice=1;
         sightRange=10;
         sightAttackRange = 16;
         createRect();
-        int[][] moveUpF={Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false), 
+        moveUp=new int[][]{Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false), 
             Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 3, 16, false)};
-        moveUp=moveUpF;
-        int[][] moveDownF={Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false), 
+        moveDown=new int[][]{Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false), 
             Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 3, 16, false)};
-        moveDown=moveDownF;
-        int[][] moveRightF={Animator.cutSpriteSheet(2, 1, 16, true), Animator.cutSpriteSheet(2, 2, 16, true), 
+        moveRight=new int[][]{Animator.cutSpriteSheet(2, 1, 16, true), Animator.cutSpriteSheet(2, 2, 16, true), 
             Animator.cutSpriteSheet(2, 1, 16, true), Animator.cutSpriteSheet(2, 3, 16, true)};
-        moveRight=moveRightF;
-        int[][] moveLeftF={Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false), 
+        moveLeft=new int[][]{Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false), 
             Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 3, 16, false)};
-        moveLeft=moveLeftF; 
-        int[][] sleepUpF={Animator.cutSpriteSheet(3, 1, 16, false)};
-        sleepUp=sleepUpF;
-        int[][] sleepDownF={Animator.cutSpriteSheet(1, 1, 16, false)};
-        sleepDown=sleepDownF;       
-        int[][] sleepRightF={Animator.cutSpriteSheet(2, 1, 16, true)};
-        sleepRight=sleepRightF;
-        int[][] sleepLeftF={Animator.cutSpriteSheet(2, 1, 16, false)};
-        sleepLeft=sleepLeftF;
-        int[][]attackAlertUpF={Animator.cutSpriteSheet(3, 4, 16, false)};
-        attackAlertUp=attackAlertUpF;
-        int[][]attackAlertDownF={Animator.cutSpriteSheet(1, 4, 16, false)};
-        attackAlertDown=attackAlertDownF;
-        int[][]attackAlertRightF={Animator.cutSpriteSheet(2, 4, 16, true)};
-        attackAlertRight=attackAlertRightF;
-        int[][]attackAlertLeftF={Animator.cutSpriteSheet(2, 4, 16, false)};
-        attackAlertLeft=attackAlertLeftF;         
+        sleepUp=new int[][]{Animator.cutSpriteSheet(3, 1, 16, false)};
+        sleepDown=new int[][]{Animator.cutSpriteSheet(1, 1, 16, false)};
+        sleepRight=new int[][]{Animator.cutSpriteSheet(2, 1, 16, true)};
+        sleepLeft=new int[][]{Animator.cutSpriteSheet(2, 1, 16, false)};
+        attackAlertUp=new int[][]{Animator.cutSpriteSheet(3, 4, 16, false)};
+        attackAlertDown=new int[][]{Animator.cutSpriteSheet(1, 4, 16, false)};
+        attackAlertRight=new int[][]{Animator.cutSpriteSheet(2, 4, 16, true)};
+        attackAlertLeft=new int[][]{Animator.cutSpriteSheet(2, 4, 16, false)};
         setDirDraw();
     }
     
@@ -202,7 +190,7 @@ public class manCharge extends Enemies {
             if(attackCounter>10){
                 attackCounter=1;
             }            
-            Boolean startAtar=true;
+            Boolean startAstar=true;
             // Sight is checked again only once, when the pause ends. Losing sight cancels the
             // charge for this update; keeping it plays the grunt.
             if(attackPauseFinished){
@@ -212,13 +200,13 @@ public class manCharge extends Enemies {
                 attackLine.setLine(0,0,0,0);                
                 if(!inSight){ //lost line of sight while charging up
                     stopAttack();
-                    startAtar=false;
+                    startAstar=false;
                 }
                 else{
                     playSound(2);
                 }
             }
-            if(startAtar){
+            if(startAstar){
                 doAttackStyle3(astar, -1, 1);
             }
         }    

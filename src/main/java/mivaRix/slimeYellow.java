@@ -4,8 +4,8 @@ import Engine.Animator;
 
 public class slimeYellow extends Enemies {
 
-	public slimeYellow(int row, int col) {
-		super(row, col);
+	public slimeYellow(int x, int y) {
+		super(x, y);
 		
 		enemyNum = 9;
 		enemyArraySpot = 9;
@@ -35,7 +35,7 @@ public class slimeYellow extends Enemies {
 		// Integer halves give {5, 5, 6, 6}.
 		projectileRect = new int[] {10/2,10/2,12/2,12/2};
 		
-		attackImgeIndex = 9;
+		attackImageIndex = 9;
 		attackStyle = 5;
 		attackNotice = 2;
 		
