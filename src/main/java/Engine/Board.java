@@ -398,8 +398,8 @@ public class Board extends JPanel implements Runnable {
 	private Image[] menuPics;	
 	//upgrade amounts and upgrade limits for weapons [0] and items [1]
 	// upgrade tables
-	private int[][][][] upgardeAmts;
-	private int[][][] upgardeLimits;
+	private int[][][][] upgradeAmts;
+	private int[][][] upgradeLimits;
 	/**
      * A flat list of single-clip fields. It is set only when loadSounds reaches the end without an
      * exception, and is null until then.
@@ -539,38 +539,38 @@ public class Board extends JPanel implements Runnable {
 		private upgradeCost[][][] upgradeCostsWep;
 		private upgradeCost[][][] upgradeCostsItem;
     
-    private String[] makeGameMenuText(int type, int slot, int upgardeNum, int upgradeLevel){
+    private String[] makeGameMenuText(int type, int slot, int upgradeNum, int upgradeLevel){
 	String[] temptext = {"", ""};
 	System.out.println("makeGameMenuText stuff "+type+ " "+slot+" "
-	+upgardeNum+" "+upgradeLevel);
+	+upgradeNum+" "+upgradeLevel);
 
 	// upgradeLevel must be at least 1, because it indexes level-1. Both tables are indexed
-	// [type-1][slot][upgardeNum].
-	int amt1 = upgardeAmts[type-1][slot][upgardeNum][upgradeLevel-1];
+	// [type-1][slot][upgradeNum].
+	int amt1 = upgradeAmts[type-1][slot][upgradeNum][upgradeLevel-1];
 	int amt2 = 0;
 	boolean maxed = false;
 	System.out.println("upgradeLevel and upgardeLimits "
-	+upgardeLimits[type-1][slot][upgardeNum]);
+	+upgradeLimits[type-1][slot][upgradeNum]);
 	
 	// At the limit, the next level is not read, so amt2 stays 0 and only the current value is
 	// shown.
-	if (upgradeLevel >= upgardeLimits[type-1][slot][upgardeNum])
+	if (upgradeLevel >= upgradeLimits[type-1][slot][upgradeNum])
 	    maxed = true;
 	else {	    
-	    amt2 =upgardeAmts[type-1][slot][upgardeNum][upgradeLevel];
+	    amt2 =upgradeAmts[type-1][slot][upgradeNum][upgradeLevel];
 
 	}
 
 	// This row adds one to the stored value even when maxed. For example, a stored 3 displays as
 	// 4.
-	if (type == 1 && slot == 1 && upgardeNum == 1) {
+	if (type == 1 && slot == 1 && upgradeNum == 1) {
 	    amt1++;
 	    amt2++;
 	    
 	}
 
 	if (type == 1) {
-	    if (upgardeNum == 0) {
+	    if (upgradeNum == 0) {
 		temptext[0] = "Damage Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Damage: "+amt1+"  Next Level: "+amt2; 
@@ -579,7 +579,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Damage: "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 1) {
+	    else if (upgradeNum == 1) {
 		temptext[0] = "Range Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Range: "+amt1+"  Next Level: "+amt2; 
@@ -588,7 +588,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Range: "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 2) {
+	    else if (upgradeNum == 2) {
 		temptext[0] = "Weight Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Weight: "+amt1+"  Next Level: "+amt2; 
@@ -597,7 +597,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Weight: "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 3 && slot != 3) {
+	    else if (upgradeNum == 3 && slot != 3) {
 		// Boom size is shown one higher than stored, so a stored 0 reads as 1.
 		amt1 = amt1+1;
 		amt2= amt2+1;
@@ -609,7 +609,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Boom! Size : "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 3 && slot == 3) {
+	    else if (upgradeNum == 3 && slot == 3) {
 		temptext[0] = "Spread Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Spread : "+amt1+"  Next Level: "+amt2;
@@ -618,7 +618,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Spread : "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 4) {
+	    else if (upgradeNum == 4) {
 		temptext[0] = "Max Ammo Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Max Ammo: "+amt1+"  Next Level: "+amt2; 
@@ -632,7 +632,7 @@ public class Board extends JPanel implements Runnable {
 	}
 	else if (type == 2) {
 	    if (slot == 1) {
-		if (upgardeNum == 0){
+		if (upgradeNum == 0){
 		    temptext[0] = "Damage Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Damage: "+amt1+"   Next Level: "+amt2;
@@ -641,7 +641,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Damage: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 1){
+		else if (upgradeNum == 1){
 		    amt1= amt1+1;
 		    amt2= amt2+1;
 		    temptext[0] = "Boom! Size Lv "+upgradeLevel;
@@ -652,7 +652,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Boom! Size: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 2){
+		else if (upgradeNum == 2){
 		    temptext[0] = "Max Ammo Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Max Ammo: "+amt1+"   Next Level: "+amt2; 
@@ -661,7 +661,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Max Ammo: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 3) {
+		else if (upgradeNum == 3) {
 		    String words = "Timer 2s";
 		    String words2 = "1s";
 		    if (amt1 == 1){
@@ -686,7 +686,7 @@ public class Board extends JPanel implements Runnable {
 		}
 	    }
 	    else if (slot == 2) {
-		if (upgardeNum == 0){
+		if (upgradeNum == 0){
 		    // Converts the stored level to a percent. For example, 0 gives 25%, 1 gives 50%, and 3
 		    // gives 100%.
 		    amt1= (amt1+1)*25;
@@ -699,7 +699,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Heal: "+amt1+"%";
 		    }
 		}
-		else if (upgardeNum == 1){
+		else if (upgradeNum == 1){
 		    // A stored value of 0 means the feature is off. Any other value means it is on.
 		    if (amt1 == 0){
 			temptext[0] = "Smart Heal Off";
@@ -712,7 +712,7 @@ public class Board extends JPanel implements Runnable {
 		}
 	    }
 	    else if (slot == 3) {
-		if (upgardeNum == 0) {
+		if (upgradeNum == 0) {
 		    temptext[0] = "Strength Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Strength: "+amt1+" Next Level: "+amt2;
@@ -721,7 +721,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Strength: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 1) {
+		else if (upgradeNum == 1) {
 		    amt1= amt1+1;
 		    amt2= amt2+1;
 		    temptext[0] = "Shield Size Lv "+upgradeLevel;
@@ -732,7 +732,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Shield Size: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 2) {
+		else if (upgradeNum == 2) {
 		    temptext[0] = "Recharge Rate Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Recharge Rate:"+amt1+" Next Level: "+amt2; 
@@ -743,7 +743,7 @@ public class Board extends JPanel implements Runnable {
 		}
 	    }
 	    else if (slot == 4) {
-		if (upgardeNum == 0) {
+		if (upgradeNum == 0) {
 		    temptext[0] = "Range Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Range: "+amt1+" Next Level: "+amt2; 
@@ -1398,7 +1398,7 @@ public class Board extends JPanel implements Runnable {
 		// int[0] where a weapon lacks that stat. The gun, for one, has neither weight nor spread.
 		// Entry 0 of both groups is an empty placeholder. Item row [1][4] scales with
 		// Animator.scale; a scale of 2 would give 6, 8, 10 and 12.
-		upgardeAmts=new int[][][][] {
+		upgradeAmts=new int[][][][] {
 			{
 				new int [][] {new int[0]},
 				{heroKnifeHit.getDamageHero(),heroKnifeHit.getRangeHero()},
@@ -1417,10 +1417,10 @@ public class Board extends JPanel implements Runnable {
 			}
 		};
 		// Weapon limits come from the weapon classes, but item limits are the lengths of the
-		// upgardeAmts[1] rows. Adding or removing a value there changes the limit without an edit
-		// here; upgardeAmts[1][2][0] has eight values, so its limit is 8. This must run after
-		// upgardeAmts is built.
-		upgardeLimits=new int[][][] {
+		// upgradeAmts[1] rows. Adding or removing a value there changes the limit without an edit
+		// here; upgradeAmts[1][2][0] has eight values, so its limit is 8. This must run after
+		// upgradeAmts is built.
+		upgradeLimits=new int[][][] {
 			{
 				new int[5],
 				heroKnifeHit.getUpgradelimits(),
@@ -1432,21 +1432,21 @@ public class Board extends JPanel implements Runnable {
 			},
 			{
 				new int[5],
-				{upgardeAmts[1][1][0].length,
-				upgardeAmts[1][1][1].length,
-				upgardeAmts[1][1][2].length,
-				upgardeAmts[1][1][3].length},
-				{upgardeAmts[1][2][0].length,
-				upgardeAmts[1][2][1].length},
-				{upgardeAmts[1][3][0].length,
-				upgardeAmts[1][3][1].length,
-				upgardeAmts[1][3][2].length},
-				{upgardeAmts[1][4][0].length},
+				{upgradeAmts[1][1][0].length,
+				upgradeAmts[1][1][1].length,
+				upgradeAmts[1][1][2].length,
+				upgradeAmts[1][1][3].length},
+				{upgradeAmts[1][2][0].length,
+				upgradeAmts[1][2][1].length},
+				{upgradeAmts[1][3][0].length,
+				upgradeAmts[1][3][1].length,
+				upgradeAmts[1][3][2].length},
+				{upgradeAmts[1][4][0].length},
 
 			}
 		};
 		// A loaded save restores the C4 upgrade level; the C4 maximum that level buys is set here.
-		hero.getHeroC4().put("C4Max", upgardeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
+		hero.getHeroC4().put("C4Max", upgradeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
 
 		intro1_1=new String[]{"ISLE 031"};
 		intro1_2=new String[]{"Press Space Bar"};
@@ -1889,10 +1889,10 @@ public class Board extends JPanel implements Runnable {
 			}
 		};
 
-		// Rows line up by index with upgardeAmts[1], just as the weapon cost rows above line up
-		// with upgardeAmts[0]. An empty row stands where a stat has no upgrade. Most rows hold one
+		// Rows line up by index with upgradeAmts[1], just as the weapon cost rows above line up
+		// with upgradeAmts[0]. An empty row stands where a stat has no upgrade. Most rows hold one
 		// cost fewer than the matching amounts, e.g. [3][0] has five costs against six amounts.
-		// Entries 5 to 9 are all empty, while upgardeAmts[1] ends at index 4.
+		// Entries 5 to 9 are all empty, while upgradeAmts[1] ends at index 4.
 		upgradeCostsItem=new upgradeCost[][][] {
 			{new upgradeCost[0]},
 			{
@@ -2547,15 +2547,15 @@ public class Board extends JPanel implements Runnable {
 		int[] upgradeTech = {44,29};
 		
 		int upgradeCoinText = 9;
-		int upgardeScrewText = 14;
-		int upgardeTechText = 19;
-		int upgardeText = 4;
+		int upgradeScrewText = 14;
+		int upgradeTechText = 19;
+		int upgradeText = 4;
 
 		String gameMenuTextColorCoin;
 		String gameMenuTextColorScrew;
 		String gameMenuTextColorTech;
 		
-		upgradeCost[][][] upgardeCostsFun = null;
+		upgradeCost[][][] upgradeCosts = null;
 						
 		int currentUpgradeLevel = 0;
 		
@@ -2564,28 +2564,28 @@ public class Board extends JPanel implements Runnable {
 			gameMenuObjs[1].visiable = true;
 			tempSlotNum = gameMenuSlotNumWep;
 			System.out.println("tempSlotNum " + tempSlotNum);
-			upgardeCostsFun = upgradeCostsWep;
+			upgradeCosts = upgradeCostsWep;
 		}else if (gameMenuTabNum == 2){
 			gameMenuSetSlotsItems();
 			gameMenuObjs[2].visiable = true;
 			tempSlotNum = gameMenuSlotNumItem;
-			upgardeCostsFun = upgradeCostsItem;
+			upgradeCosts = upgradeCostsItem;
 		}
 		
-		int upgardeNum = 0;
-		int upgardeCount = 0;
+		int upgradeNum = 0;
+		int upgradeCount = 0;
 		
-		// A limit of 0 means the slot has no such upgrade, so no row is drawn for it. upgardeNum
+		// A limit of 0 means the slot has no such upgrade, so no row is drawn for it. upgradeNum
 		// still counts every upgrade, but the row indices advance only for shown ones. For
 		// example, limits {3,0,2} put upgrade 0 on row 0 and upgrade 2 on row 1.
-		for(int upgaradeLevel : upgardeLimits[gameMenuTabNum - 1][tempSlotNum]) 
+		for(int upgradeLimit : upgradeLimits[gameMenuTabNum - 1][tempSlotNum]) 
 		{
 			
-			if (upgaradeLevel > 0) {
+			if (upgradeLimit > 0) {
 
-				upgardeCount ++;
+				upgradeCount ++;
 				
-				currentUpgradeLevel = getUpgradeLevel(gameMenuTabNum,tempSlotNum,upgardeNum);
+				currentUpgradeLevel = getUpgradeLevel(gameMenuTabNum,tempSlotNum,upgradeNum);
 				
 				gameMenuTextColorCoin = "lightgreen";
 				gameMenuTextColorScrew = "lightgreen";
@@ -2593,32 +2593,32 @@ public class Board extends JPanel implements Runnable {
 
 				if (gameMenuTabNum == 2) {gameMenuTextColorTech = "green";gameMenuTextColorScrew = "green";gameMenuTextColorCoin = "green";}
 				
-				System.out.println("gameMenuSetgameMenuTabNum stuff " + tempSlotNum + " " + upgardeNum +  " " + currentUpgradeLevel);
+				System.out.println("gameMenuSetgameMenuTabNum stuff " + tempSlotNum + " " + upgradeNum +  " " + currentUpgradeLevel);
 				
-				String[] upgardeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,upgardeNum,currentUpgradeLevel + 1);
+				String[] upgradeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,upgradeNum,currentUpgradeLevel + 1);
 
-				updateGameMenuItems(upgardeText, upgradeTextField[gameMenuTabNum-1], new String[] {upgardeTextPrint[0]}, null);
+				updateGameMenuItems(upgradeText, upgradeTextField[gameMenuTabNum-1], new String[] {upgradeTextPrint[0]}, null);
 				
 				// Levels run from 0 to limit-1. With a limit of 4, level 3 is the top, so it shows
 				// "M","A","X" in place of a cost.
-				if(currentUpgradeLevel + 1 >= upgardeLimits[gameMenuTabNum-1][tempSlotNum][upgardeNum]) {
+				if(currentUpgradeLevel + 1 >= upgradeLimits[gameMenuTabNum-1][tempSlotNum][upgradeNum]) {
 					updateGameMenuItems(upgradeCoinText, upgradeCoin[gameMenuTabNum-1], new String[] {"M"}, gameMenuTextColorCoin);
-					updateGameMenuItems(upgardeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"A"}, gameMenuTextColorScrew);
-					updateGameMenuItems(upgardeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"X"}, gameMenuTextColorTech);
+					updateGameMenuItems(upgradeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"A"}, gameMenuTextColorScrew);
+					updateGameMenuItems(upgradeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"X"}, gameMenuTextColorTech);
 					
 				}else {
 
 					// Costs are indexed [slot][upgrade][current level], so this is the price of
 					// the next level.
-					upgradeCost upgardeCostsFun2 = upgardeCostsFun[tempSlotNum][upgardeNum][currentUpgradeLevel];
+					upgradeCost nextLevelCost = upgradeCosts[tempSlotNum][upgradeNum][currentUpgradeLevel];
 
-					if(hero.getMoney() < upgardeCostsFun2.coin) {gameMenuTextColorCoin = "black";}
-					if(hero.getScrews() < upgardeCostsFun2.screw) {gameMenuTextColorScrew = "black";}
-					if(hero.getTech() < upgardeCostsFun2.tech) {gameMenuTextColorTech = "black";}
+					if(hero.getMoney() < nextLevelCost.coin) {gameMenuTextColorCoin = "black";}
+					if(hero.getScrews() < nextLevelCost.screw) {gameMenuTextColorScrew = "black";}
+					if(hero.getTech() < nextLevelCost.tech) {gameMenuTextColorTech = "black";}
 
-					updateGameMenuItems(upgradeCoinText, upgradeCoin[gameMenuTabNum-1], new String[] {"" + upgardeCostsFun2.coin}, gameMenuTextColorCoin);
-					updateGameMenuItems(upgardeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"" + upgardeCostsFun2.screw}, gameMenuTextColorScrew);
-					updateGameMenuItems(upgardeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"" + upgardeCostsFun2.tech}, gameMenuTextColorTech);
+					updateGameMenuItems(upgradeCoinText, upgradeCoin[gameMenuTabNum-1], new String[] {"" + nextLevelCost.coin}, gameMenuTextColorCoin);
+					updateGameMenuItems(upgradeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"" + nextLevelCost.screw}, gameMenuTextColorScrew);
+					updateGameMenuItems(upgradeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"" + nextLevelCost.tech}, gameMenuTextColorTech);
 				}
 				
 				upgradeTextField[gameMenuTabNum-1]++;
@@ -2626,12 +2626,12 @@ public class Board extends JPanel implements Runnable {
 				upgradeScrew[gameMenuTabNum-1]++;
 				upgradeTech[gameMenuTabNum-1]++;
 				upgradeCoinText ++;
-				upgardeScrewText ++;
-				upgardeTechText ++;
-				upgardeText ++;
+				upgradeScrewText ++;
+				upgradeTechText ++;
+				upgradeText ++;
 			}
 			
-			upgardeNum ++;
+			upgradeNum ++;
 		}
 		
 		// Slot 0 stays selected only when the hero owns no weapon in slot 1 or above.
@@ -2648,9 +2648,9 @@ public class Board extends JPanel implements Runnable {
 		
 		// Records how many rows were drawn for this tab.
 		if(gameMenuTabNum == 1) {
-			gameMenuUpgradeMaxWep = upgardeCount;
+			gameMenuUpgradeMaxWep = upgradeCount;
 		}else if (gameMenuTabNum == 2) {
-			gameMenuUpgradeMaxItem = upgardeCount;
+			gameMenuUpgradeMaxItem = upgradeCount;
 		}
 	}
 	
@@ -2666,12 +2666,12 @@ public class Board extends JPanel implements Runnable {
 		int messageBoxText2 = 25;
 		String messageBox2 = "Space Bar or LMB to upgrade";
 		String messageBox2Color = "green";
-		upgradeCost[][][] upgardeCostsFun = null;
+		upgradeCost[][][] upgradeCosts = null;
 		
 		if(gameMenuTabNum == 1) {
 			tempSlotNum = gameMenuSlotNumWep;
 			tempUpgradeNum = gameMenuUpgradeNumWep;
-			upgardeCostsFun = upgradeCostsWep;
+			upgradeCosts = upgradeCostsWep;
 			
 			// the visible menu row skips upgrades some weapons lack, so map it to the real upgrade number
 			if((tempSlotNum == 2 || tempSlotNum == 4) && tempUpgradeNum == 3) {
@@ -2688,7 +2688,7 @@ public class Board extends JPanel implements Runnable {
 		}else if(gameMenuTabNum == 2) {
 			tempSlotNum = gameMenuSlotNumItem;
 			tempUpgradeNum = gameMenuUpgradeNumItems;
-			upgardeCostsFun = upgradeCostsItem;
+			upgradeCosts = upgradeCostsItem;
 			tempUpgradeNumReal = tempUpgradeNum;
 		}
 		
@@ -2696,31 +2696,31 @@ public class Board extends JPanel implements Runnable {
 
 		System.out.println("gameMenuTabNum " + gameMenuTabNum + " tempSlotNum " + tempSlotNum + " tempUpgradeNum " + tempUpgradeNum + " currentUpgradeLevel " + currentUpgradeLevel);
 		
-		String[] upgardeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,tempUpgradeNumReal-1,currentUpgradeLevel + 1);
+		String[] upgradeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,tempUpgradeNumReal-1,currentUpgradeLevel + 1);
 		
 		
-		if(currentUpgradeLevel + 1 >= upgardeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1]) 
+		if(currentUpgradeLevel + 1 >= upgradeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1]) 
 		{
 			messageBox2 = "Maxed!";
 			messageBox2Color = "green";
 		}
 		
 		// This bound check keeps the cost lookup inside the array once the top level is reached.
-		boolean tempBool = currentUpgradeLevel < upgardeCostsFun[tempSlotNum][tempUpgradeNumReal-1].length;
+		boolean tempBool = currentUpgradeLevel < upgradeCosts[tempSlotNum][tempUpgradeNumReal-1].length;
 		if(tempBool) 
 		{
-			upgradeCost upgardeCostsFun2 = upgardeCostsFun[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
+			upgradeCost nextLevelCost = upgradeCosts[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
 			
 			ArrayList<String> missing = new ArrayList<>();
-			if(hero.getMoney() < upgardeCostsFun2.coin) 
+			if(hero.getMoney() < nextLevelCost.coin) 
 			{
 				missing.add("Coins");
 			}
-			if(hero.getScrews() < upgardeCostsFun2.screw) 
+			if(hero.getScrews() < nextLevelCost.screw) 
 			{
 				missing.add("Screws");
 			}
-			if(hero.getTech() < upgardeCostsFun2.tech) 
+			if(hero.getTech() < nextLevelCost.tech) 
 			{
 				missing.add("Tech");
 			}
@@ -2734,7 +2734,7 @@ public class Board extends JPanel implements Runnable {
 		}
 		
 		updateGameMenuItems(messageBoxText2, -1, new String[] {messageBox2}, messageBox2Color);
-		updateGameMenuItems(messageBoxText1, -1, new String[] {upgardeTextPrint[1]}, "white");
+		updateGameMenuItems(messageBoxText1, -1, new String[] {upgradeTextPrint[1]}, "white");
 	}
 	
 	/**
@@ -2746,12 +2746,12 @@ public class Board extends JPanel implements Runnable {
 		int tempUpgradeNum = -1;
 		int tempUpgradeNumReal = -1;
 		
-		upgradeCost[][][] upgardeCostsFun = null;
+		upgradeCost[][][] upgradeCosts = null;
 		
 		if(gameMenuTabNum == 1) {
 			tempSlotNum = gameMenuSlotNumWep;
 			tempUpgradeNum = gameMenuUpgradeNumWep;
-			upgardeCostsFun = upgradeCostsWep;
+			upgradeCosts = upgradeCostsWep;
 			
 			// the visible menu row skips upgrades some weapons lack, so map it to the real upgrade number
 			if((tempSlotNum == 2 || tempSlotNum == 4) && tempUpgradeNum == 3) {
@@ -2768,7 +2768,7 @@ public class Board extends JPanel implements Runnable {
 		}else if(gameMenuTabNum == 2) {
 			tempSlotNum = gameMenuSlotNumItem;
 			tempUpgradeNum = gameMenuUpgradeNumItems;
-			upgardeCostsFun = upgradeCostsItem;
+			upgradeCosts = upgradeCostsItem;
 			tempUpgradeNumReal = tempUpgradeNum;
 		}
 		
@@ -2776,19 +2776,19 @@ public class Board extends JPanel implements Runnable {
 		
 		// Same top-level rule as the menu. With a limit of 4, purchases are allowed from levels 0,
 		// 1 and 2.
-		if(currentUpgradeLevel < upgardeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1] - 1) {
+		if(currentUpgradeLevel < upgradeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1] - 1) {
 			
-			upgradeCost upgardeCostsFun2 = upgardeCostsFun[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
+			upgradeCost nextLevelCost = upgradeCosts[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
 			
-			if(hero.getMoney() >= upgardeCostsFun2.coin && 
-				hero.getScrews() >= upgardeCostsFun2.screw && 
-				hero.getTech() >= upgardeCostsFun2.tech) 
+			if(hero.getMoney() >= nextLevelCost.coin && 
+				hero.getScrews() >= nextLevelCost.screw && 
+				hero.getTech() >= nextLevelCost.tech) 
 			{
 				// Payment is taken before the level is raised, and both happen only after all
 				// three checks pass.
-				hero.setMoney(hero.getMoney() - upgardeCostsFun2.coin);
-				hero.setScrews(hero.getScrews() - upgardeCostsFun2.screw);
-				hero.setTech(hero.getTech() - upgardeCostsFun2.tech);
+				hero.setMoney(hero.getMoney() - nextLevelCost.coin);
+				hero.setScrews(hero.getScrews() - nextLevelCost.screw);
+				hero.setTech(hero.getTech() - nextLevelCost.tech);
 				
 				if (gameMenuTabNum == 1) {
 					if (tempUpgradeNumReal == 1) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade1(currentUpgradeLevel+1);} 
@@ -2840,8 +2840,8 @@ public class Board extends JPanel implements Runnable {
 	 */
 	private void gameMenuUpgradeC4Max() {
 		HashMap<String,Integer> tempHash = hero.getHeroC4();
-		tempHash.put("C4Max", upgardeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
-		tempHash.put("C4Count", upgardeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
+		tempHash.put("C4Max", upgradeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
+		tempHash.put("C4Count", upgradeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
 		hero.setHeroC4(tempHash);
 	}
 	
@@ -2993,28 +2993,28 @@ public class Board extends JPanel implements Runnable {
      * Type 1 reads weapon upgrades 0 to 4, and type 2 reads item upgrades 0 to 3. Any other
      * combination returns 0. The slot indexes the hero's array directly.
      */
-    private int getUpgradeLevel(int type, int slot, int upgardeType) {
+    private int getUpgradeLevel(int type, int slot, int upgradeType) {
         int ret = 0;
         if (type == 1) {
-            if (upgardeType == 0) {
+            if (upgradeType == 0) {
                 ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde1();
-            } else if (upgardeType == 1) {
+            } else if (upgradeType == 1) {
                 ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde2();
-            } else if (upgardeType == 2) {
+            } else if (upgradeType == 2) {
                 ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde3();
-            } else if (upgardeType == 3) {
+            } else if (upgradeType == 3) {
                 ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde4();
-            } else if (upgardeType == 4) {
+            } else if (upgradeType == 4) {
                 ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde5();
             }
         } else if (type == 2) {
-            if (upgardeType == 0) {
+            if (upgradeType == 0) {
                 ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade1();
-            } else if (upgardeType == 1) {
+            } else if (upgradeType == 1) {
                 ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade2();
-            } else if (upgardeType == 2) {
+            } else if (upgradeType == 2) {
                 ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade3();
-            } else if (upgardeType == 3) {
+            } else if (upgradeType == 3) {
                 ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade4();
             }
         }
@@ -5830,7 +5830,7 @@ public class Board extends JPanel implements Runnable {
 	 * it.
 	 */
 	public int[][][] getUpgradeLimits() {
-		return upgardeLimits;
+		return upgradeLimits;
 	}
 
 	/**
@@ -5838,7 +5838,7 @@ public class Board extends JPanel implements Runnable {
 	 * this class assigns it.
 	 */
 	public int[][][][] getUpgradeAmts() {
-		return upgardeAmts;
+		return upgradeAmts;
 	}
 
 	public int getGameMenuUpgradeMaxWep() {
