@@ -12,7 +12,6 @@ import javax.swing.JPanel;
 import mapClass.Areas;
 import pickups.Items;
 import weapons.WeaponHit;
-import weapons.HeroWeapons;
 import java.awt.Color;
 import pickups.BulletPickups;
 import java.awt.Dimension;
@@ -29,7 +28,6 @@ import weapons.heroFlameThrowerHit;
 import weapons.heroGunHit;
 import weapons.heroKnifeHit;
 import weapons.heroLaserGun;
-import SybeRo.secItems;
 import java.util.HashMap;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -877,7 +875,7 @@ public class Board extends JPanel implements Runnable {
 	if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
 	    // The weapons list is offset by two from the slot index. The max ammo column is chosen by
 	    // the weapon's upgarde5 level.
-	    temp = ("x"+hero.getBullet(menuAmmoSlotNum-1))+"/"+ hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons)(Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum-1+2))).getupgarde5()];
+	    temp = ("x"+hero.getBullet(menuAmmoSlotNum-1))+"/"+ hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum-1+2).getupgarde5()];
 	}
 	else if (menuAmmoSlotNum == 6){
 	    temp = ("x"+hero.getHeroC4().get("C4Count"))+"/"+hero.getHeroC4().get("C4Max");
@@ -1017,8 +1015,8 @@ public class Board extends JPanel implements Runnable {
 	    
 	    // Only items with a count above 0 get a frame and border. Otherwise the entry is built
 	    // with a null frame and no border.
-	    if ((i < 23 && ((int) hero.getHeroWeps().get(i-16) > 0)) || 
-		(i >= 23 && ((int) hero.getHeroSecItems().get(i-22) > 0))       ){
+	    if ((i < 23 && (hero.getHeroWeps().get(i-16) > 0)) || 
+		(i >= 23 && (hero.getHeroSecItems().get(i-22) > 0))       ){
 		temptwelve =  new int[]{baseXY.x, baseXY.y+((i-18)*spacer),116,183,134,203};
 		menuObject = temptwelve;
 		temptwelve = new int[]{baseXY.x-4, baseXY.y-4+((i-18)*spacer),80,88,5};
@@ -1112,12 +1110,12 @@ public class Board extends JPanel implements Runnable {
 				bulletsCur = hero.getBullet(menuAmmoSlotNum - 1);
 				// The capacity of slots 1 to 5 depends on the upgrade level of the weapon at list
 				// index slot + 1, so the shown maximum changes as that weapon is upgraded.
-				bulletMax = hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum + 1)).getupgarde5()];
+				bulletMax = hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum + 1).getupgarde5()];
 			}
 			else if (menuAmmoSlotNum == 6)
 			{
-				bulletsCur = (int) hero.getHeroC4().get("C4Count");
-				bulletMax = (int) hero.getHeroC4().get("C4Max");
+				bulletsCur = hero.getHeroC4().get("C4Count");
+				bulletMax = hero.getHeroC4().get("C4Max");
 			}
 			else if (menuAmmoSlotNum == 7)
 			{
@@ -1446,7 +1444,7 @@ public class Board extends JPanel implements Runnable {
 			}
 		};
 		// A loaded save restores the C4 upgrade level; the C4 maximum that level buys is set here.
-		hero.getHeroC4().put("C4Max", upgradeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
+		hero.getHeroC4().put("C4Max", upgradeAmts[1][1][2][hero.getMakeSecItems().getHeroSecItemsArray().get(1).getUpgrade3()]);
 
 		intro1_1=new String[]{"ISLE 031"};
 		intro1_2=new String[]{"Press Space Bar"};
@@ -2791,15 +2789,15 @@ public class Board extends JPanel implements Runnable {
 				hero.setTech(hero.getTech() - nextLevelCost.tech);
 				
 				if (gameMenuTabNum == 1) {
-					if (tempUpgradeNumReal == 1) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade1(currentUpgradeLevel+1);} 
-					else if (tempUpgradeNumReal == 2) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade2(currentUpgradeLevel+1);}
-					else if (tempUpgradeNumReal == 3) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade3(currentUpgradeLevel+1);
+					if (tempUpgradeNumReal == 1) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade1(currentUpgradeLevel+1);} 
+					else if (tempUpgradeNumReal == 2) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade2(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 3) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade3(currentUpgradeLevel+1);
 																// Upgrade 3 changes the weapon itself, so the hero's
 																// active weapon is refreshed.
 																hero.updateWeapon();
 																					}
-					else if (tempUpgradeNumReal == 4) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade4(currentUpgradeLevel+1);}
-					else if (tempUpgradeNumReal == 5) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade5(currentUpgradeLevel+1);
+					else if (tempUpgradeNumReal == 4) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade4(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 5) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade5(currentUpgradeLevel+1);
 														
 															System.out.println("setBulletsToMax " + tempSlotNum);
 															// Upgrade 5 refills that slot's ammo to its new
@@ -2807,17 +2805,17 @@ public class Board extends JPanel implements Runnable {
 															hero.setBulletsToMax(tempSlotNum, true);
 														}
 				}else if (gameMenuTabNum == 2) {
-					if (tempUpgradeNumReal == 1) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade1(currentUpgradeLevel+1);
+					if (tempUpgradeNumReal == 1) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade1(currentUpgradeLevel+1);
 					// Upgrade 1 on item slot 3 fills the shield, and on slot 2 it refills the
 					// syringe.
 					if (tempSlotNum == 3) 
 					{hero.getHeroShield().maxOut();}else if (tempSlotNum == 2) {hero.getHeroSyringe().refillSyringe(-1);}
 					} 
-					else if (tempUpgradeNumReal == 2) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade2(currentUpgradeLevel+1);}
-					else if (tempUpgradeNumReal == 3) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade3(currentUpgradeLevel+1); 
+					else if (tempUpgradeNumReal == 2) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade2(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 3) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade3(currentUpgradeLevel+1); 
 					if (tempSlotNum == 1) {gameMenuUpgradeC4Max();}
 					}
-					else if (tempUpgradeNumReal == 4) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade4(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 4) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade4(currentUpgradeLevel+1);}
 				}
 				// The redraw comes after the purchase, so the new level, costs and counters appear
 				// at once.
@@ -2840,8 +2838,8 @@ public class Board extends JPanel implements Runnable {
 	 */
 	private void gameMenuUpgradeC4Max() {
 		HashMap<String,Integer> tempHash = hero.getHeroC4();
-		tempHash.put("C4Max", upgradeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
-		tempHash.put("C4Count", upgradeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
+		tempHash.put("C4Max", upgradeAmts[1][1][2][hero.getMakeSecItems().getHeroSecItemsArray().get(1).getUpgrade3()]);
+		tempHash.put("C4Count", upgradeAmts[1][1][2][hero.getMakeSecItems().getHeroSecItemsArray().get(1).getUpgrade3()]);
 		hero.setHeroC4(tempHash);
 	}
 	
@@ -2997,25 +2995,25 @@ public class Board extends JPanel implements Runnable {
         int ret = 0;
         if (type == 1) {
             if (upgradeType == 0) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde1();
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getupgarde1();
             } else if (upgradeType == 1) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde2();
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getupgarde2();
             } else if (upgradeType == 2) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde3();
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getupgarde3();
             } else if (upgradeType == 3) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde4();
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getupgarde4();
             } else if (upgradeType == 4) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getupgarde5();
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getupgarde5();
             }
         } else if (type == 2) {
             if (upgradeType == 0) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade1();
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade1();
             } else if (upgradeType == 1) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade2();
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade2();
             } else if (upgradeType == 2) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade3();
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade3();
             } else if (upgradeType == 3) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade4();
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade4();
             }
         }
 
@@ -4143,9 +4141,9 @@ public class Board extends JPanel implements Runnable {
             if (hero.isC4Menu()) {
                 // The menu has one box per upgrade level plus one, so upgrade 0 still shows a
                 // single box.
-                int C4Upgrade = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().
-                        get(Animator.heroSecItemIndexLocs.get("C4"))).getUpgrade4() + 1;
-                int boxSizeX = (int) hero.getHeroC4().get("MenuBoxXSize");
+                int C4Upgrade = hero.getMakeSecItems().getHeroSecItemsArray().
+                        get(Animator.heroSecItemIndexLocs.get("C4")).getUpgrade4() + 1;
+                int boxSizeX = hero.getHeroC4().get("MenuBoxXSize");
                 int boxSizeY = (11 * pixMulti) * 2; //Height of a box for C4 menu
                 int totX = boxSizeX * C4Upgrade;
                 // The row of boxes is centred, e.g. 3 boxes of 40 px are 120 px wide, so the row
@@ -4154,7 +4152,7 @@ public class Board extends JPanel implements Runnable {
                 int startY = screenHightCenter - boxSizeY / 2;
                 // The selected box's x is written back into the hero's C4 map on every paint, so
                 // the map value follows the current selection and layout.
-                hero.getHeroC4().put("C4MenuX", (startX + (int) hero.getHeroC4().get("MenuSelection") * boxSizeX));
+                hero.getHeroC4().put("C4MenuX", (startX + hero.getHeroC4().get("MenuSelection") * boxSizeX));
                 g2d.setColor(Color.BLACK);
                 for (int i = 0; i < C4Upgrade; i++) {
                     g2d.fillRect(startX, startY, boxSizeX, boxSizeY);
@@ -4165,7 +4163,7 @@ public class Board extends JPanel implements Runnable {
                 g2d.setColor(Color.YELLOW);
 
                 g2d.setStroke(new BasicStroke(10));
-                g2d.drawRect((int) hero.getHeroC4().get("C4MenuX"), startY, boxSizeX, boxSizeY);
+                g2d.drawRect(hero.getHeroC4().get("C4MenuX"), startY, boxSizeX, boxSizeY);
             }
             //Lets do Health Containers
             int containers5 = maxHP / 15; // dived by 15 number of 3 sets max will get
@@ -4689,8 +4687,8 @@ public class Board extends JPanel implements Runnable {
 		mapAstarDomain.clear();
 		mapL2AstarDomain.clear();
 		mapL3AstarDomain.clear();
-			int heroX = (int) hero.getX();
-			int heroY = (int) hero.getY();
+			int heroX = hero.getX();
+			int heroY = hero.getY();
 
 			for (int ii = 1; ii <= 3; ii++) {
 				ArrayList<MapMain> checkCols;
@@ -4702,8 +4700,8 @@ public class Board extends JPanel implements Runnable {
 					checkCols = mapMainArrayL3;
 
 				for (int i = 0; i < checkCols.size(); i++) {
-					int mapX = (int) checkCols.get(i).getX();
-					int mapY = (int) checkCols.get(i).getY();
+					int mapX = checkCols.get(i).getX();
+					int mapY = checkCols.get(i).getY();
 					Boolean noRect = checkCols.get(i).isNoRect();
 
 					// the screen plus 7 tiles on every side
@@ -4733,8 +4731,8 @@ public class Board extends JPanel implements Runnable {
 		itemCollisionDomain.clear();
 		itemCollisionNum.clear();
 		for (int i = 0; i < itemsArray.size(); i++) {
-			int mapX = (int) itemsArray.get(i).getX();
-			int mapY = (int) itemsArray.get(i).getY();
+			int mapX = itemsArray.get(i).getX();
+			int mapY = itemsArray.get(i).getY();
 			// A square of two tiles on each axis, edges included.
 			if (Math.abs(heroX - mapX) <= Animator.scale * 2 && Math.abs(heroY - mapY) <= Animator.scale * 2) {
 				itemCollisionDomain.add(itemsArray.get(i));
