@@ -92,7 +92,7 @@ public class Board extends JPanel implements Runnable {
 	// Map Arraylist
 	private ArrayList<MapMain> mapMainArrayL4 = new ArrayList<MapMain>();  //for the tile objects in each map
 	int mapLen;  //number of maps horizontal
-	int mapHight; //number of maps vertical
+	int mapHeight; //number of maps vertical
 	
 	//map 1 offset point
 	private Point map1point = new Point();
@@ -1217,16 +1217,16 @@ public class Board extends JPanel implements Runnable {
      */
 	private class selectionBorder
 	{
-		int x, y, length, hight, width;
+		int x, y, length, height, width;
 		float opacity;
 		Color color;
 		
-		public selectionBorder(int x, int y, int length, int hight, int width, float opacity, Color color)
+		public selectionBorder(int x, int y, int length, int height, int width, float opacity, Color color)
 		{
 			this.x = x;
 			this.y = y;
 			this.length = length;
-			this.hight = hight;
+			this.height = height;
 			this.width = width;
 			this.opacity = opacity;
 			this.color = color;
@@ -1247,7 +1247,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 530;
 		static int y = 500;
 		static int length = 320;
-		static int hight = 100;
+		static int height = 100;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1257,7 +1257,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 150;
 		static int y = 500;
 		static int length = 260;
-		static int hight = 100;
+		static int height = 100;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1267,7 +1267,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 124;
 		static int y = 0;
 		static int length = 248;
-		static int hight = 68;
+		static int height = 68;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1277,7 +1277,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 892;
 		static int y = 0;
 		static int length = 80;
-		static int hight = 68;
+		static int height = 68;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1287,7 +1287,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 252;
 		static int y = 146;
 		static int length = 588;
-		static int hight = 88;
+		static int height = 88;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.blue;
@@ -1297,7 +1297,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 40;
 		static int y = 56;
 		static int length = 80;
-		static int hight = 88;
+		static int height = 88;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1307,7 +1307,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 128;
 		static int y = 284;
 		static int length = 848;
-		static int hight = 64;
+		static int height = 64;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -3033,11 +3033,11 @@ public class Board extends JPanel implements Runnable {
             if (type == 1) {
                 fontArray.remove(3);
                 fontArray.add(3, new Font2(260, 680, 1000, heroDead1_4, "black", true, 1));
-                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadRetry.x, selectionBorderHeroDeadRetry.y, selectionBorderHeroDeadRetry.length, selectionBorderHeroDeadRetry.hight, selectionBorderHeroDeadRetry.width, selectionBorderHeroDeadRetry.opacity, selectionBorderHeroDeadRetry.color));
+                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadRetry.x, selectionBorderHeroDeadRetry.y, selectionBorderHeroDeadRetry.length, selectionBorderHeroDeadRetry.height, selectionBorderHeroDeadRetry.width, selectionBorderHeroDeadRetry.opacity, selectionBorderHeroDeadRetry.color));
             } else if (type == 2) {
                 fontArray.remove(3);
                 fontArray.add(3, new Font2(260, 680, 1000, heroDead1_5, "black", true, 1));
-                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadQuit.x, selectionBorderHeroDeadQuit.y, selectionBorderHeroDeadQuit.length, selectionBorderHeroDeadQuit.hight, selectionBorderHeroDeadQuit.width, selectionBorderHeroDeadQuit.opacity, selectionBorderHeroDeadQuit.color));
+                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadQuit.x, selectionBorderHeroDeadQuit.y, selectionBorderHeroDeadQuit.length, selectionBorderHeroDeadQuit.height, selectionBorderHeroDeadQuit.width, selectionBorderHeroDeadQuit.opacity, selectionBorderHeroDeadQuit.color));
             }
         } else if (gameState == 1) {
             if (inGameMenu) {
@@ -3054,28 +3054,28 @@ public class Board extends JPanel implements Runnable {
 
                 if (type == 1) {
                     if (gameMenuTabNum == 4) {
-                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettings.x, selectionBorderGameMenuSettings.y, selectionBorderGameMenuSettings.length, selectionBorderGameMenuSettings.hight, selectionBorderGameMenuSettings.width, selectionBorderGameMenuSettings.opacity, selectionBorderGameMenuSettings.color));
+                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettings.x, selectionBorderGameMenuSettings.y, selectionBorderGameMenuSettings.length, selectionBorderGameMenuSettings.height, selectionBorderGameMenuSettings.width, selectionBorderGameMenuSettings.opacity, selectionBorderGameMenuSettings.color));
                     } else {
                         // Tabs sit 256 px apart from x 124, counted from 1. For example, tab 3
                         // gives 124 + 2 * 256 = 636. Tab 4 uses its own settings border instead.
-                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuTab.x + ((gameMenuTabNum - 1) * 256), selectionBorderGameMenuTab.y, selectionBorderGameMenuTab.length, selectionBorderGameMenuTab.hight, selectionBorderGameMenuTab.width, selectionBorderGameMenuTab.opacity, selectionBorderGameMenuTab.color));
+                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuTab.x + ((gameMenuTabNum - 1) * 256), selectionBorderGameMenuTab.y, selectionBorderGameMenuTab.length, selectionBorderGameMenuTab.height, selectionBorderGameMenuTab.width, selectionBorderGameMenuTab.opacity, selectionBorderGameMenuTab.color));
                     }
 
                 } else if (type == 2) {
                     // Slots sit 84 px apart from y 56, counted from 1. For example, slot 3 gives
                     // 56 + 2 * 84 = 224.
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSlot.x, selectionBorderGameMenuSlot.y + ((tempSlot - 1) * 84), selectionBorderGameMenuSlot.length, selectionBorderGameMenuSlot.hight, selectionBorderGameMenuSlot.width, selectionBorderGameMenuSlot.opacity, selectionBorderGameMenuSlot.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSlot.x, selectionBorderGameMenuSlot.y + ((tempSlot - 1) * 84), selectionBorderGameMenuSlot.length, selectionBorderGameMenuSlot.height, selectionBorderGameMenuSlot.width, selectionBorderGameMenuSlot.opacity, selectionBorderGameMenuSlot.color));
 
                 } else if (type == 3) {
                     // Upgrade rows sit 76 px apart from y 284. For example, row 2 gives 360.
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.hight, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.height, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
                 } else if (type == 4) {
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.hight, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.height, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
                 } else if (type == 5) {
                     System.out.println("Moving down from setting tab in game menu: gameMenuSettingsNum = " + gameMenuSettingsNum);
                     // Settings options sit 150 px apart from y 146. For example, option 2 gives
                     // 296.
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettingsOptions.x, selectionBorderGameMenuSettingsOptions.y + ((tempUpgrade - 1) * 150), selectionBorderGameMenuSettingsOptions.length, selectionBorderGameMenuSettingsOptions.hight, selectionBorderGameMenuSettingsOptions.width, selectionBorderGameMenuSettingsOptions.opacity, selectionBorderGameMenuSettingsOptions.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettingsOptions.x, selectionBorderGameMenuSettingsOptions.y + ((tempUpgrade - 1) * 150), selectionBorderGameMenuSettingsOptions.length, selectionBorderGameMenuSettingsOptions.height, selectionBorderGameMenuSettingsOptions.width, selectionBorderGameMenuSettingsOptions.opacity, selectionBorderGameMenuSettingsOptions.color));
                 }
             } else if (inMenuAmmo) {
                 if (menuAmmoSlotNum > 0) {
@@ -3399,10 +3399,10 @@ public class Board extends JPanel implements Runnable {
 		g2d.drawRect((int) hero.rect.getX(), (int) hero.rect.getY(), (int) hero.rect.getWidth(),
 				(int) hero.rect.getHeight());
 		// RECTANGLE DRAWING HERO SHIELD
-		for (Rectangle SheildRect : hero.getHeroShield().getShieldRect()) {
-			if (SheildRect != null) {
-				g2d.drawRect((int) SheildRect.getX(), (int) SheildRect.getY(), (int) SheildRect.getWidth(),
-						(int) SheildRect.getHeight());
+		for (Rectangle shieldRect : hero.getHeroShield().getShieldRect()) {
+			if (shieldRect != null) {
+				g2d.drawRect((int) shieldRect.getX(), (int) shieldRect.getY(), (int) shieldRect.getWidth(),
+						(int) shieldRect.getHeight());
 			}
 		}
 
@@ -3641,7 +3641,7 @@ public class Board extends JPanel implements Runnable {
 			g2d.setColor(selectionBorders.get(i).color);
 
 			g2d.drawRect(selectionBorders.get(i).x, selectionBorders.get(i).y,
-					selectionBorders.get(i).length, selectionBorders.get(i).hight);
+					selectionBorders.get(i).length, selectionBorders.get(i).height);
 		}
 	}
 
@@ -4027,7 +4027,7 @@ public class Board extends JPanel implements Runnable {
 
         // Subtracting half a tile makes a tile drawn at this x or y sit centred on the screen.
         int screenWidthCenter = (Animator.screenW / 2) - (Animator.scale / 2);
-        int screenHightCenter = (Animator.screenH / 2) - (Animator.scale / 2);
+        int screenHeightCenter = (Animator.screenH / 2) - (Animator.scale / 2);
         // HUD background bar
         g2d.drawImage(hud.getImage(), x, y, ((x + 16 * Animator.scale)), (y + Animator.scale), this);
 
@@ -4149,7 +4149,7 @@ public class Board extends JPanel implements Runnable {
                 // The row of boxes is centred, e.g. 3 boxes of 40 px are 120 px wide, so the row
                 // starts 60 px left of the centre.
                 int startX = screenWidthCenter - totX / 2;
-                int startY = screenHightCenter - boxSizeY / 2;
+                int startY = screenHeightCenter - boxSizeY / 2;
                 // The selected box's x is written back into the hero's C4 map on every paint, so
                 // the map value follows the current selection and layout.
                 hero.getHeroC4().put("C4MenuX", (startX + hero.getHeroC4().get("MenuSelection") * boxSizeX));
@@ -4562,7 +4562,7 @@ public class Board extends JPanel implements Runnable {
 	/*
 	 * relative tile is just next map tile. could be up, down, or side map tile.
 	 */
-	public MapMain getMapTileRealtion(MapMain givenMapTile, int tilex, int tiley) {
+	public MapMain getMapTileRelation(MapMain givenMapTile, int tilex, int tiley) {
 		int mapIndex = mapMainArrayL1.indexOf(givenMapTile);
 		// Assumes layer 1 is stored row by row with mapLen tiles per row. With mapLen 20 and index
 		// 45, tilex -1 and tiley 1 give 64.
@@ -5348,10 +5348,10 @@ public class Board extends JPanel implements Runnable {
         int scale = Animator.scale;
         // Integer ratios of usable screen size to hero rect size. A hero rect width or height of 0
         // throws ArithmeticException. The height leaves out one scale row, the status bar that
-        // checkMapCorners keeps above the map. With screenH 608, scale 32 and rectH 64, HRaito is
+        // checkMapCorners keeps above the map. With screenH 608, scale 32 and rectH 64, HRatio is
         // 9. A hero rect fully across an edge then shifts the map by 64*9 = 576 = screenH-scale.
         int Wratio = Animator.screenW/hero.getRectW();
-        int HRaito = (Animator.screenH-scale)/hero.getRectH();
+        int HRatio = (Animator.screenH-scale)/hero.getRectH();
         int tlx = mapMainArrayL3.get(mapCornerTL).getX();
         int tly = mapMainArrayL3.get(mapCornerTL).getY();
         int brx = mapMainArrayL3.get(mapCornerBR).getX();
@@ -5384,8 +5384,8 @@ public class Board extends JPanel implements Runnable {
         // bottom of the hero rect is past the bottom edge of the map
         if(hero.getRectY()+hero.getRectH() > bry+scale){
             System.out.println("adjusting down");
-            // The new bottom map edge lands at screenH minus the overlap times HRaito.
-            point.y = ((bry+scale)-(hero.getRectY()+hero.getRectH()))*HRaito - (bry+scale-Animator.screenH);
+            // The new bottom map edge lands at screenH minus the overlap times HRatio.
+            point.y = ((bry+scale)-(hero.getRectY()+hero.getRectH()))*HRatio - (bry+scale-Animator.screenH);
             // hero is fully below the edge, move the edge up to the status bar
             if(hero.getRectY() >= bry+scale && bry+scale>scale){
                 // Puts the bottom map edge at y = scale, just under the status bar. The
@@ -5396,8 +5396,8 @@ public class Board extends JPanel implements Runnable {
         // top of the hero rect is past the top edge of the map
         else  if(hero.getRectY() < tly){
             System.out.println("adjusting up");
-            // The new top map edge lands at scale plus the overlap times HRaito.
-            point.y = (tly - hero.getRectY()) * HRaito - (tly-scale); // Y scroll amount
+            // The new top map edge lands at scale plus the overlap times HRatio.
+            point.y = (tly - hero.getRectY()) * HRatio - (tly-scale); // Y scroll amount
             // hero is fully above the edge, move the edge down to the screen bottom
             if(hero.getRectY()+hero.getRectH() <= tly && tly < Animator.screenH){
                 // Puts the top map edge at screenH, the bottom of the screen.
@@ -5733,8 +5733,8 @@ public class Board extends JPanel implements Runnable {
     public int getMapLen() { return mapLen; }
     public void setMapLen(int len) { mapLen = len; }
 
-    public int getMapHight() { return mapHight; }
-    public void setMapHight(int height) { mapHight = height; }
+    public int getMapHeight() { return mapHeight; }
+    public void setMapHeight(int height) { mapHeight = height; }
 
     public ArrayList<MapMain> getMapAstarDomain(){return mapAstarDomain;}
 

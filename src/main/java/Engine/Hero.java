@@ -1072,7 +1072,7 @@ public class Hero extends Sprite {
 							+ Board.selectionBorderHeroDeadQuit.length)
 					&     (       mousePos.y <= 
 							Board.selectionBorderHeroDeadQuit.y 
-							+ Board.selectionBorderHeroDeadQuit.hight  ) ) {
+							+ Board.selectionBorderHeroDeadQuit.height  ) ) {
 					Animator.getBoard().setHeroDeadMenuSelection(2);
 					Animator.getBoard().makeSelectionBorder(2);
 					Animator.getBoard().setCounter(0);
@@ -1087,7 +1087,7 @@ public class Hero extends Sprite {
 								+ Board.selectionBorderHeroDeadRetry.length)
 						&     (       mousePos.y <= 
 								Board.selectionBorderHeroDeadRetry.y 
-								+ Board.selectionBorderHeroDeadRetry.hight  ) ) {
+								+ Board.selectionBorderHeroDeadRetry.height  ) ) {
 					Animator.getBoard().setHeroDeadMenuSelection(1);
 					Animator.getBoard().makeSelectionBorder(1);
 					Animator.getBoard().setCounter(0);
@@ -2117,11 +2117,11 @@ public class Hero extends Sprite {
 				System.out.println("enemy array = " + Animator.getBoard().getEnemyArray().size());
 				System.out.println("hero wep = " + heroWeps.get(1));
 				System.out.println("her holding sec item = " + heroSec);
-				System.out.println(Animator.getBoard().getMapLen() + " " + Animator.getBoard().getMapHight());
+				System.out.println(Animator.getBoard().getMapLen() + " " + Animator.getBoard().getMapHeight());
 				MapMain currentMap = Animator.getBoard().getMapFromPoint(Board.findCenter(rect));
-				System.out.println("maplen = " + Animator.getBoard().mapLen + " maphight = " + Animator.getBoard().mapHight + 
+				System.out.println("maplen = " + Animator.getBoard().mapLen + " maphight = " + Animator.getBoard().mapHeight + 
 						"target maptile = " + 
-				Animator.getBoard().getMapMainArrayL1().indexOf(Animator.getBoard().getMapTileRealtion(currentMap, 1, 1)) );
+				Animator.getBoard().getMapMainArrayL1().indexOf(Animator.getBoard().getMapTileRelation(currentMap, 1, 1)) );
 				System.out.println("shieldCooldownCounter " + heroShield.getShieldCooldownCounter());
 				
 

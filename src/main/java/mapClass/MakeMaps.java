@@ -136,7 +136,7 @@ public class MakeMaps {
 		}
 		
 		// Set Boards map verticle length.
-		Animator.getBoard().setMapHight(y);
+		Animator.getBoard().setMapHeight(y);
 
 		// Runs after every layer is built, so the board's area list is filled before it is
 		// checked. Any failure aborts the load with a GameException.

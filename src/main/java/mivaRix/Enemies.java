@@ -4862,11 +4862,11 @@ private void checkAttackPointStrait(boolean horz)
 				{
 					// When the hero's rect spans the wall tile's column, the free neighbour tiles
 					// decide the side, overriding the step toward the hero.
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, 1, 0)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, 1, 0)) )
 					{
 						rightFree = true;
 					}
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, -1, 0)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, -1, 0)) )
 					{
 						leftFree = true;
 					}
@@ -4907,11 +4907,11 @@ private void checkAttackPointStrait(boolean horz)
 						&& (heroRectYH > collidingMapTileL1.getY()) )
 				{
 
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, 0, -1)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, 0, -1)) )
 					{
 						upFree = true;
 					}
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, 0, 1)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, 0, 1)) )
 					{
 						downFree = true;
 					}
