@@ -497,7 +497,7 @@ public class Board extends JPanel implements Runnable {
 		private Point[] gameMenuCostsBasePos; // for the shaking text 			
 		
 		/**
-		 * Non-static inner class, so every instance keeps a reference to its Board. visiable
+		 * Non-static inner class, so every instance keeps a reference to its Board. visible
 		 * starts false, so an object built here is hidden until something sets it. The name
 		 * argument is not stored in any field.
 		 */
@@ -505,9 +505,9 @@ public class Board extends JPanel implements Runnable {
 		private class gameMenuObj {
         Point gameMenuXY, gameMenuDem, gameMenuSpLn, gameMenuSpHi;
         /**
-         * Entries start hidden and are painted only after visiable is set.
+         * Entries start hidden and are painted only after visible is set.
          */
-        Boolean visiable = false;
+        Boolean visible = false;
 
         public gameMenuObj(String name, Point gameMenuXY, Point gameMenuDem, Point gameMenuSpLn, Point gameMenuSpHi) {
             this.gameMenuXY = gameMenuXY;
@@ -2448,15 +2448,15 @@ public class Board extends JPanel implements Runnable {
 	public void gameMenuUpdate() {
 		System.out.println("gameMenuUpdate with gameMenuTabNum " + gameMenuTabNum);
 		if(gameMenuTabNum == 1) {
-			gameMenuTextSetInvisiable(new Point(4,25), false);
-			gameMenuTextSetInvisiable(new Point(29,33), false);
+			gameMenuTextSetVisible(new Point(4,25), false);
+			gameMenuTextSetVisible(new Point(29,33), false);
 			
-			gameMenuSetInvisiable(new Point(1,gameMenuObjs.length-1), false);
+			gameMenuSetVisible(new Point(1,gameMenuObjs.length-1), false);
 			
-			gameMenuObjs[57].visiable = true;
-			gameMenuObjs[61].visiable = true;
-			gameMenuObjs[62].visiable = true;
-			gameMenuObjs[64].visiable = true;
+			gameMenuObjs[57].visible = true;
+			gameMenuObjs[61].visible = true;
+			gameMenuObjs[62].visible = true;
+			gameMenuObjs[64].visible = true;
 	
 			gameMenuSetColor();
 			
@@ -2465,15 +2465,15 @@ public class Board extends JPanel implements Runnable {
 			
 			gameMenuSetTitleText();
 		}else if (gameMenuTabNum == 2) {
-			gameMenuTextSetInvisiable(new Point(4,25), false);
-			gameMenuTextSetInvisiable(new Point(29,33), false);
+			gameMenuTextSetVisible(new Point(4,25), false);
+			gameMenuTextSetVisible(new Point(29,33), false);
 			
-			gameMenuSetInvisiable(new Point(1,gameMenuObjs.length-1), false);
+			gameMenuSetVisible(new Point(1,gameMenuObjs.length-1), false);
 			
-			gameMenuObjs[58].visiable = true;
-			gameMenuObjs[60].visiable = true;
-			gameMenuObjs[62].visiable = true;
-			gameMenuObjs[64].visiable = true;
+			gameMenuObjs[58].visible = true;
+			gameMenuObjs[60].visible = true;
+			gameMenuObjs[62].visible = true;
+			gameMenuObjs[64].visible = true;
 	
 			gameMenuSetColor();
 			
@@ -2485,34 +2485,34 @@ public class Board extends JPanel implements Runnable {
 			
 			// Only this tab starts hiding at 0. Object 0 still shows again at the end of the
 			// method, like every tab.
-			gameMenuSetInvisiable(new Point(0,gameMenuObjs.length-1), false);
-			gameMenuTextSetInvisiable(new Point(0,25), false);
-			gameMenuTextSetInvisiable(new Point(31,33), false);
-			gameMenuObjs[59].visiable = true;
-			gameMenuObjs[60].visiable = true;
-			gameMenuObjs[61].visiable = true;
-			gameMenuObjs[64].visiable = true;
+			gameMenuSetVisible(new Point(0,gameMenuObjs.length-1), false);
+			gameMenuTextSetVisible(new Point(0,25), false);
+			gameMenuTextSetVisible(new Point(31,33), false);
+			gameMenuObjs[59].visible = true;
+			gameMenuObjs[60].visible = true;
+			gameMenuObjs[61].visible = true;
+			gameMenuObjs[64].visible = true;
 			
 			gameMenuObjs[0].gameMenuSpLn = spLnGameMenuMainControls;
 			gameMenuObjs[0].gameMenuSpHi = spHiGameMenuMainControls;
 			
-			gameMenuTextSetInvisiable(new Point(29,30), true);
+			gameMenuTextSetVisible(new Point(29,30), true);
 		}else if (gameMenuTabNum == 4) {
 			
-			gameMenuTextSetInvisiable(new Point(0,25), false);
-			gameMenuTextSetInvisiable(new Point(29,30), false);
-			gameMenuSetInvisiable(new Point(1,gameMenuObjs.length-1), false);
-			gameMenuObjs[63].visiable = true;
-			gameMenuObjs[60].visiable = true;
-			gameMenuObjs[61].visiable = true;
-			gameMenuObjs[62].visiable = true;
-			gameMenuObjs[65].visiable = true;
-			gameMenuObjs[66].visiable = true;
+			gameMenuTextSetVisible(new Point(0,25), false);
+			gameMenuTextSetVisible(new Point(29,30), false);
+			gameMenuSetVisible(new Point(1,gameMenuObjs.length-1), false);
+			gameMenuObjs[63].visible = true;
+			gameMenuObjs[60].visible = true;
+			gameMenuObjs[61].visible = true;
+			gameMenuObjs[62].visible = true;
+			gameMenuObjs[65].visible = true;
+			gameMenuObjs[66].visible = true;
 			
 			gameMenuObjs[0].gameMenuSpLn = spLnGameMenuMainSettings;
 			gameMenuObjs[0].gameMenuSpHi = spHiGameMenuMainSettings;
 			
-			gameMenuTextSetInvisiable(new Point(31,32), true);
+			gameMenuTextSetVisible(new Point(31,32), true);
 			
 			System.out.println("gameSavedTextCounter " + gameSavedTextCounter);
 			
@@ -2520,15 +2520,15 @@ public class Board extends JPanel implements Runnable {
 			// visible.
 			if (gameSavedTextCounter > -1)
 			{
-				gameMenuTextSetInvisiable(new Point(33,33), true);
+				gameMenuTextSetVisible(new Point(33,33), true);
 			}else {
-				gameMenuTextSetInvisiable(new Point(33,33), false);
+				gameMenuTextSetVisible(new Point(33,33), false);
 			}
 			
 		}
 		
 		// Object 0 is the panel whose bounds each tab sets above. It must be visible on every tab.
-		gameMenuObjs[0].visiable = true;
+		gameMenuObjs[0].visible = true;
 	}
 	
 	/**
@@ -2559,13 +2559,13 @@ public class Board extends JPanel implements Runnable {
 		
 		if(gameMenuTabNum == 1) {
 			gameMenuSetSlotsWeapons();
-			gameMenuObjs[1].visiable = true;
+			gameMenuObjs[1].visible = true;
 			tempSlotNum = gameMenuSlotNumWep;
 			System.out.println("tempSlotNum " + tempSlotNum);
 			upgradeCosts = upgradeCostsWep;
 		}else if (gameMenuTabNum == 2){
 			gameMenuSetSlotsItems();
-			gameMenuObjs[2].visiable = true;
+			gameMenuObjs[2].visible = true;
 			tempSlotNum = gameMenuSlotNumItem;
 			upgradeCosts = upgradeCostsItem;
 		}
@@ -2640,8 +2640,8 @@ public class Board extends JPanel implements Runnable {
 		}
 		
 
-		gameMenuSetInvisiable(new Point(3,5), true);
-		gameMenuSetInvisiable(new Point(16,18), true);
+		gameMenuSetVisible(new Point(3,5), true);
+		gameMenuSetVisible(new Point(16,18), true);
 
 		
 		// Records how many rows were drawn for this tab.
@@ -2853,7 +2853,7 @@ public class Board extends JPanel implements Runnable {
 
 				if(hero.getHeroWeps().get(i) >= 0) {
 					if (gameMenuSlotNumWep == 0) {gameMenuSlotNumWep = i;}
-					gameMenuObjs[48+i].visiable = true;
+					gameMenuObjs[48+i].visible = true;
 				}
 		}
 	}
@@ -2866,7 +2866,7 @@ public class Board extends JPanel implements Runnable {
 				
 				if(hero.getHeroSecItems().get(i) >= 0) {
 					if (gameMenuSlotNumItem == 0) {gameMenuSlotNumItem = i;}
-					gameMenuObjs[48+i].visiable = true;
+					gameMenuObjs[48+i].visible = true;
 				}
 		}
 	}
@@ -2895,9 +2895,9 @@ public class Board extends JPanel implements Runnable {
 	/**
 	 * The range is inclusive at both ends.
 	 */
-	private void gameMenuSetInvisiable(Point arrayRange, Boolean visiable) {
+	private void gameMenuSetVisible(Point arrayRange, Boolean visible) {
 		for (int i = arrayRange.x; i <= arrayRange.y; i++) {
-			gameMenuObjs[i].visiable = visiable;
+			gameMenuObjs[i].visible = visible;
 		}
 	}
 
@@ -2905,9 +2905,9 @@ public class Board extends JPanel implements Runnable {
      * The Point is an inclusive index range, x to y, not a position. For example, Point(29, 30)
      * covers entries 29 and 30.
      */
-    private void gameMenuTextSetInvisiable(Point arrayRange, Boolean visiable) {
+    private void gameMenuTextSetVisible(Point arrayRange, Boolean visible) {
         for (int i = arrayRange.x; i <= arrayRange.y; i++) {
-            fontArrayMenu.get(i).setVisiable(visiable);
+            fontArrayMenu.get(i).setVisiable(visible);
         }
     }
 
@@ -2934,8 +2934,8 @@ public class Board extends JPanel implements Runnable {
         // Entries 0 to 3 are shown and entries 29 to 30 hidden before the title goes into entry 3,
         // so fontArrayMenu needs at least 31 entries. For tabs other than 1 and 2, the title is
         // null.
-        gameMenuTextSetInvisiable(new Point(0, 3), true);
-        gameMenuTextSetInvisiable(new Point(29, 30), false);
+        gameMenuTextSetVisible(new Point(0, 3), true);
+        gameMenuTextSetVisible(new Point(29, 30), false);
         fontArrayMenu.get(3).setWords(new String[]{tempStr});
         System.out.println("gameMenuSlotNum = " + gameMenuSlotNumWep);
         System.out.println("gameMenuSetText " + fontArrayMenu.get(3).getWords()[0]);
@@ -2982,7 +2982,7 @@ public class Board extends JPanel implements Runnable {
 
         // An index of -1 means there is no menu object to reveal.
         if (gameMenuObjIndex != -1) {
-            gameMenuObjs[gameMenuObjIndex].visiable = true;
+            gameMenuObjs[gameMenuObjIndex].visible = true;
         }
         System.out.println("fontArrayMenuIndex = " + fontArrayMenuIndex + " XY " + fontArrayMenu.get(fontArrayMenuIndex).x + " " + fontArrayMenu.get(fontArrayMenuIndex).y + " " + fontArrayMenu.get(fontArrayMenuIndex).getWords()[0]);
     }
@@ -3799,7 +3799,7 @@ public class Board extends JPanel implements Runnable {
 
         // Paint the GameMenu stats board
         for (gameMenuObj gmo: gameMenuObjs) {
-            if (gmo.visiable) {
+            if (gmo.visible) {
                 // Source corners are read crosswise: gameMenuSpLn holds the x start and end,
                 // gameMenuSpHi the y start and end. The destination is gameMenuDem scaled by
                 // pixMulti, so a 20x10 entry at pixMulti 3 covers 60x30 pixels.
