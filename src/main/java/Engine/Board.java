@@ -165,7 +165,7 @@ public class Board extends JPanel implements Runnable {
 		 * true or false.
 		 */
 		//freezes the game updates
-		private Boolean freezGame = false; //for game initializing by freezing all sound and action
+		private Boolean freezeGame = false; //for game initializing by freezing all sound and action
 		private Boolean continueGame = false; //first time run or new game or if hero dies
 		//these used for Hero dead menu
 		private Boolean heroDead = false;
@@ -4630,7 +4630,7 @@ public class Board extends JPanel implements Runnable {
 
 		inGameMenu = true;
 		// The game is frozen before the menu is drawn, so updates stop while it is open.
-		freezGame = true;
+		freezeGame = true;
 		gameMenuUpdate();
 		makeSelectionBorder(1);
 		gameMenuBorderLoc = 1;
@@ -4638,12 +4638,12 @@ public class Board extends JPanel implements Runnable {
 	
 	public void unsetGameMenu() {
 		inGameMenu = false;
-		// freezGame is left set; only continueGame is raised here.
+		// freezeGame is left set; only continueGame is raised here.
 		continueGame = true;
 	}
 	public void setMenuAmmo(){
 		inMenuAmmo = true;
-		freezGame = true;	
+		freezeGame = true;	
 		// Borders are cleared before menuAmmoUpdate draws the ammo menu.
 		selectionBorders.clear();
 		menuAmmoPurchaseNum = 0;
@@ -4830,7 +4830,7 @@ public class Board extends JPanel implements Runnable {
 							}
 							hero.setHeroTransCounter(1);
 							hero.setHeroTransferring(true);
-							freezGame=true;
+							freezeGame=true;
 							System.out.println("Found destination map " + hero.getHeroCurMap()
 									+ " destination point " + hero.getHeroTransTileDest());
 							foundTile=true;
@@ -4877,7 +4877,7 @@ public class Board extends JPanel implements Runnable {
 			setGameMenuFonts();
 			resetTextBools(-1);
 			gameOpeningCounter=0;
-			freezGame=true;
+			freezeGame=true;
 		}
 
 
@@ -4991,7 +4991,7 @@ public class Board extends JPanel implements Runnable {
         MapMain.getHeroDistanceTileSound().clear();
 
         // Without this, a map loaded right after a death would start frozen.
-        freezGame = false;
+        freezeGame = false;
     }
     /**
      * Stops only the clips that are running. Every array and every element must be non-null, or
@@ -5165,14 +5165,14 @@ public class Board extends JPanel implements Runnable {
                 System.out.println("clearing all sounds");
                 clearSounds();
                 SaveGame.SaveGame1(false);
-                freezGame = true;
+                freezeGame = true;
                 hero.setHeroCurMap(hero.getHeroSpawnMap());
                 heroDeadCounter = 1;
                 heroDead = false;
             }
             // Runs on every step while frozen. This keeps weapon hits that were added during the
             // freeze inactive too.
-            if(freezGame){
+            if(freezeGame){
                 hero.setCanAct(false);
 
                 Iterator<WeaponHit> itr = weaponHitArray.iterator();
@@ -5184,7 +5184,7 @@ public class Board extends JPanel implements Runnable {
             // in the list.
             if(continueGame){
                 continueGame = false;
-                freezGame = false;
+                freezeGame = false;
                 hero.setCanAct(true);
 
                 Iterator<WeaponHit> itr = weaponHitArray.iterator();
@@ -5211,7 +5211,7 @@ public class Board extends JPanel implements Runnable {
                     // hits do not.
                     hud.update();
                     hero.update();
-                    if(!freezGame){
+                    if(!freezeGame){
                         Iterator<Enemies> itr = enemyArray.iterator();
                         while(itr.hasNext()){
                             Enemies prev = itr.next();
@@ -5618,12 +5618,12 @@ public class Board extends JPanel implements Runnable {
 
     public HUD getHUD() { return hud; }
 
-    public Boolean getFreezGame() {
-        return freezGame;
+    public Boolean getFreezeGame() {
+        return freezeGame;
     }
 
-    public void setFreezGame(Boolean freezGame) {
-        this.freezGame = freezGame;
+    public void setFreezeGame(Boolean freezeGame) {
+        this.freezeGame = freezeGame;
     }
 
     public Boolean getContinueGame() {

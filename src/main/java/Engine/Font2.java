@@ -222,7 +222,7 @@ public class Font2 {
 		// A bordered box freezes the game on every update while it exists; only the last-page
 		// branch below unfreezes it.
 		if (this.border) {
-			Animator.getBoard().setFreezGame(true);
+			Animator.getBoard().setFreezeGame(true);
 		}
 		if (this.border && this.nextWords) {
 			this.nextWords = false;
@@ -237,13 +237,13 @@ public class Font2 {
 				wordIndex++;
 				playSound();
 			} else {
-				Animator.getBoard().setFreezGame(false);
+				Animator.getBoard().setFreezeGame(false);
 				Animator.getBoard().setContinueGame(true);
 				if (this.mi != null) {
 					Animator.getBoard().getHero().setDirDraw(Animator.getBoard().getHero().getHeroMoveDown());
 					Animator.getBoard().getHero().setGettingMajorItem(false);
 					Animator.getBoard().getHero().setCanAct(true);
-					Animator.getBoard().setFreezGame(false);
+					Animator.getBoard().setFreezeGame(false);
 					mi.setRemove(true);
 				}
 				this.remove = true;

@@ -664,7 +664,7 @@ public class Hero extends Sprite {
 				if(C4Stats.getUpgrade4() > 0) {
 					canC4 = false;
 					isC4Menu = true;
-					Animator.getBoard().setFreezGame(true);
+					Animator.getBoard().setFreezeGame(true);
 					// The labels map to C4Timer values 1, 2, 5 and 0 in inputEventsRelease.
 					// upgrade4 above 3 would index past this array.
 					String[] timerMenuNums = {"1", "2", "5","T"};
@@ -1897,7 +1897,7 @@ public class Hero extends Sprite {
 						isQuickWepPress = true;
 						playSounds((short) 1);
 						//freze game
-						Animator.getBoard().setFreezGame(true);
+						Animator.getBoard().setFreezeGame(true);
 						
 					}
 					if (key == keySecMenu && !isQuickWep && !isAtkPress &&
@@ -1906,7 +1906,7 @@ public class Hero extends Sprite {
 						isQuickSecPress = true;
 						playSounds((short) 1);
 						//freze game
-						Animator.getBoard().setFreezGame(true);
+						Animator.getBoard().setFreezeGame(true);
 					}
 					if(isMissile && 
 					(key == keyAttack || mouse == mouseLeft)) doExplodeMissile = true;
@@ -2358,7 +2358,7 @@ public class Hero extends Sprite {
 	 * segments with carry 0.
 	 */
 	private void makeLaser() {
-		if (!Animator.getBoard().getFreezGame()) {
+		if (!Animator.getBoard().getFreezeGame()) {
 			Point point = laserPoint;
 			if (Animator.playsouds && laserGunSection == 1) {
 				if (Animator.getBoard().clipLaserGun.isRunning())
@@ -2557,7 +2557,7 @@ public class Hero extends Sprite {
 		if(heroStepCounter > heroStepCounterMax) heroStepCounter = 0;
 		//attack step
 		if(isAtk &&
-				!Animator.getBoard().getFreezGame()
+				!Animator.getBoard().getFreezeGame()
 		) {
 			// Each weapon counter first runs the attack pose, for example 15 frames for the gun.
 			// It keeps counting after isAtk ends until it passes the refire value, 30 for the gun,
@@ -2637,7 +2637,7 @@ public class Hero extends Sprite {
 		}//end if
 		// While weaponAtk is false, canAtk stays false after an attack until weaponAtk is set
 		// again.
-		if(!isAtk && !canAtk && weaponAtk && !Animator.getBoard().getFreezGame()) {
+		if(!isAtk && !canAtk && weaponAtk && !Animator.getBoard().getFreezeGame()) {
 			switch(heroWep) {
 			case 1:
 				wepCounter++;
@@ -2682,7 +2682,7 @@ public class Hero extends Sprite {
 			}//end switch
 		}//end if
 		
-		if(!isAtk && !Animator.getBoard().getFreezGame()) {
+		if(!isAtk && !Animator.getBoard().getFreezeGame()) {
 			if (isMoving && canAct) {
 
 				if (heroStepCounter > heroStepCounterMax/4*3) {

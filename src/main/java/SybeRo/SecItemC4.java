@@ -98,7 +98,7 @@ public class SecItemC4 extends WeaponHit{
 		// The counter pauses while the game is frozen, and the charge explodes once it passes
 		// timerMax.
 		if(timerCounter<=timerMax) {
-			if(!Animator.getBoard().getFreezGame())
+			if(!Animator.getBoard().getFreezeGame())
 				timerCounter++;
 		}else {
 			explodeC4();
@@ -106,7 +106,7 @@ public class SecItemC4 extends WeaponHit{
 		// A flash lasts six updates and beeps only on its first one.
 		if(showLight) {
 			showLightCounter++;
-			if(showLightCounter==1&&!Animator.getBoard().getFreezGame())
+			if(showLightCounter==1&&!Animator.getBoard().getFreezeGame())
 				playSound();
 			if(showLightCounter>5) {
 				showLight=false;

@@ -438,7 +438,7 @@ public class Enemies extends Sprite {
 	{
 
 		// is enemy active
-		if ((! Animator.getBoard().getFreezGame())	&&							// game is not frozen
+		if ((! Animator.getBoard().getFreezeGame())	&&							// game is not frozen
 				(x > -(Animator.scale * enemyActiveRange))	&&					// and x
 				(x < Animator.screenW + Animator.scale * enemyActiveRange)	&&	// and x
 				(y > -(Animator.scale * enemyActiveRange))	&& 					// and y

@@ -46,7 +46,7 @@ public class MajorItems extends Items {
             // if yes, move item up to hero, and display action
             if (moveItem) {
                 // lock movement
-                Animator.getBoard().setFreezGame(true);
+                Animator.getBoard().setFreezeGame(true);
 
                 // play sound of picking up major item
                 playSound();
@@ -80,7 +80,7 @@ public class MajorItems extends Items {
 
                     // allows hero movement again
                     Animator.getBoard().getHero().setCanAct(true);
-                    Animator.getBoard().setFreezGame(false);
+                    Animator.getBoard().setFreezeGame(false);
 
                     remove = true;
                 }

@@ -36,15 +36,15 @@ final class Arms {
 			Game.tap(KeyEvent.VK_D);
 		}
 		Game.tap(KeyEvent.VK_Q);
-		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezeGame(), 3000);
 	}
 
 	/** E, A back to slot 0, D up to the slot, then E closes the item bar. */
 	static void selectItem(int slot) {
-		Game.waitUntil("the hero free", () -> !Game.board().getFreezGame() && (Boolean) field(Game.hero(), "canAtk")
+		Game.waitUntil("the hero free", () -> !Game.board().getFreezeGame() && (Boolean) field(Game.hero(), "canAtk")
 				&& (Boolean) field(Game.hero(), "canAct"), 10000);
 		Game.tap(KeyEvent.VK_E);
-		Game.waitUntil("the quick item bar", () -> Game.hero().isQuickSec() && Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the quick item bar", () -> Game.hero().isQuickSec() && Game.board().getFreezeGame(), 3000);
 		for (int i = 0; i < 7; i++) {
 			Game.tap(KeyEvent.VK_A);
 		}
@@ -52,15 +52,15 @@ final class Arms {
 			Game.tap(KeyEvent.VK_D);
 		}
 		Game.tap(KeyEvent.VK_E);
-		Game.waitUntil("the item bar closed", () -> !Game.hero().isQuickSec() && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the item bar closed", () -> !Game.hero().isQuickSec() && !Game.board().getFreezeGame(), 3000);
 	}
 
 	static void openWeaponBar() {
 		// the bar does not open during the last shot's cool-down
-		Game.waitUntil("the weapon ready", () -> !Game.board().getFreezGame() && (Boolean) field(Game.hero(), "canAtk")
+		Game.waitUntil("the weapon ready", () -> !Game.board().getFreezeGame() && (Boolean) field(Game.hero(), "canAtk")
 				&& (Boolean) field(Game.hero(), "canAct"), 10000);
 		Game.tap(KeyEvent.VK_Q);
-		Game.waitUntil("the quick weapon bar", () -> Game.hero().isQuickWep() && Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the quick weapon bar", () -> Game.hero().isQuickWep() && Game.board().getFreezeGame(), 3000);
 	}
 
 	/** The enemies of the current map, as a snapshot. */
@@ -139,7 +139,7 @@ final class Arms {
 		long lastLog = 0;
 		long end = System.currentTimeMillis() + millis;
 		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-			if (Game.board().getFreezGame() || !Game.board().getEnemyArray().contains(enemy)) {
+			if (Game.board().getFreezeGame() || !Game.board().getEnemyArray().contains(enemy)) {
 				Game.pause(20);
 				continue;
 			}
@@ -244,7 +244,7 @@ final class Arms {
 				throw new AssertionError("could not walk into " + what + "; hero at " + Game.heroTile() + " on map "
 						+ Game.hero().getHeroCurMap());
 			}
-			if (Game.board().getFreezGame() || Game.board().getGameState() != 1) {
+			if (Game.board().getFreezeGame() || Game.board().getGameState() != 1) {
 				Game.pause(20);
 				continue;
 			}
@@ -284,7 +284,7 @@ final class Arms {
 	 * Items tab (2) the item slot's row; then Esc closes the menu.
 	 */
 	static void buyUpgrade(int tab, int slot, int row) {
-		Game.waitUntil("the hero free", () -> !Game.board().getFreezGame() && (Boolean) field(Game.hero(), "canAct"), 5000);
+		Game.waitUntil("the hero free", () -> !Game.board().getFreezeGame() && (Boolean) field(Game.hero(), "canAct"), 5000);
 		Game.tap(KeyEvent.VK_ESCAPE);
 		Game.waitUntil("the game menu", () -> Game.board().getInGameMenu(), 3000);
 		while (Game.board().getGameMenuTabNum() > 1) {
@@ -310,7 +310,7 @@ final class Arms {
 		}
 		Game.tap(KeyEvent.VK_SPACE);
 		Game.tap(KeyEvent.VK_ESCAPE);
-		Game.waitUntil("the game menu closed", () -> !Game.board().getInGameMenu() && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the game menu closed", () -> !Game.board().getInGameMenu() && !Game.board().getFreezeGame(), 3000);
 	}
 
 	/** The pieces of the blasts on the field now. */
@@ -389,13 +389,13 @@ final class Arms {
 	static void readMessage() {
 		Game.waitUntil("a message box", Arms::messageShown, 10000);
 		long end = System.currentTimeMillis() + 20000;
-		while ((messageShown() || Game.board().getFreezGame()) && System.currentTimeMillis() < end) {
+		while ((messageShown() || Game.board().getFreezeGame()) && System.currentTimeMillis() < end) {
 			if (messageShown()) {
 				Game.tap(KeyEvent.VK_SPACE);
 			}
 			Game.pause(200);
 		}
-		Game.waitUntil("the message closed", () -> !messageShown() && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the message closed", () -> !messageShown() && !Game.board().getFreezeGame(), 3000);
 	}
 
 	/** Walks with a key until a major item is taken, then reads its message. */

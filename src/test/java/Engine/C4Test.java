@@ -69,11 +69,11 @@ class C4Test {
 	/** M down, the menu, A/D to the choice (0 "1", 1 "2", 2 "5", 3 "T"), M up places it. */
 	private static WeaponHit placeWithTimer(int choice) {
 		List<WeaponHit> before = charges();
-		Game.waitUntil("the hero free", () -> !Game.board().getFreezGame() && (Boolean) Arms.field(Game.hero(), "canAct"), 5000);
+		Game.waitUntil("the hero free", () -> !Game.board().getFreezeGame() && (Boolean) Arms.field(Game.hero(), "canAct"), 5000);
 		Game.press(KeyEvent.VK_M);
 		Game.waitUntil("the timer menu (" + count() + " charges, item " + Game.hero().getHeroSec() + ", on the field "
 				+ charges().size() + ", can act " + Arms.field(Game.hero(), "canAct") + ")",
-				() -> Game.hero().isC4Menu() && Game.board().getFreezGame(), 3000);
+				() -> Game.hero().isC4Menu() && Game.board().getFreezeGame(), 3000);
 		while (Game.hero().getHeroC4().get("MenuSelection") > choice) {
 			Game.tap(KeyEvent.VK_A);
 		}
@@ -82,7 +82,7 @@ class C4Test {
 		}
 		Game.release(KeyEvent.VK_M);
 		// a charge laid earlier may go off meanwhile, so the new one is told apart by identity
-		Game.waitUntil("the charge placed", () -> !before.containsAll(charges()) && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the charge placed", () -> !before.containsAll(charges()) && !Game.board().getFreezeGame(), 3000);
 		assertFalse(Game.hero().isC4Menu());
 		assertTrue(timerLabels().isEmpty(), "the menu's labels are gone: " + timerLabels());
 		List<WeaponHit> placed = charges();
@@ -140,10 +140,10 @@ class C4Test {
 		Arms.walkIntoRow(3);
 		upgrade(4, 1);
 		Game.press(KeyEvent.VK_M);
-		Game.waitUntil("the timer menu", () -> Game.hero().isC4Menu() && Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the timer menu", () -> Game.hero().isC4Menu() && Game.board().getFreezeGame(), 3000);
 		assertEquals(List.of("1", "2"), timerLabels());
 		Game.release(KeyEvent.VK_M);
-		Game.waitUntil("the charge placed", () -> charges().size() == 1 && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the charge placed", () -> charges().size() == 1 && !Game.board().getFreezeGame(), 3000);
 		assertEquals(2, Arms.field(charges().get(0), "timerMaxOG"));
 		stepAside();
 		Game.waitUntil("its blast", () -> charges().isEmpty(), 8000);
@@ -155,7 +155,7 @@ class C4Test {
 		Game.waitUntil("the timer menu", () -> Game.hero().isC4Menu(), 3000);
 		assertEquals(List.of("1", "2", "5", "T"), timerLabels());
 		Game.release(KeyEvent.VK_M);
-		Game.waitUntil("the charge placed", () -> charges().size() == 1 && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the charge placed", () -> charges().size() == 1 && !Game.board().getFreezeGame(), 3000);
 		stepAside();
 		Game.waitUntil("its blast", () -> charges().isEmpty(), 8000);
 
@@ -274,7 +274,7 @@ class C4Test {
 		Game.tap(KeyEvent.VK_M);
 		Game.pause(300);
 		assertFalse(Game.hero().isC4Menu());
-		assertFalse(Game.board().getFreezGame());
+		assertFalse(Game.board().getFreezeGame());
 		assertEquals(3, charges().size());
 		assertEquals(left - 3, count());
 		stepAside();

@@ -29,11 +29,11 @@ class ContinueTest {
 
 	/** Walks into a pickup and pages through its message box. */
 	private static void pickUp(int key) {
-		Game.walkUntil(key, "a pickup", () -> Game.board().getFreezGame(), 20000);
+		Game.walkUntil(key, "a pickup", () -> Game.board().getFreezeGame(), 20000);
 		Game.waitUntil("the message box", () -> new ArrayList<>(Game.board().fontArray).stream().anyMatch(Font2::getBorder), 20000);
 		Game.waitUntil("the box paged through", () -> {
 			Game.tap(VK_SPACE);
-			return !Game.board().getFreezGame();
+			return !Game.board().getFreezeGame();
 		}, 20000);
 	}
 

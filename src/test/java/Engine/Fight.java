@@ -113,7 +113,7 @@ final class Fight {
 			Game.tap(KeyEvent.VK_D);
 		}
 		Game.tap(KeyEvent.VK_Q);
-		Game.waitUntil("the weapon in hand", () -> Game.hero().getHeroWep() == slot && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the weapon in hand", () -> Game.hero().getHeroWep() == slot && !Game.board().getFreezeGame(), 3000);
 	}
 
 	/**

@@ -155,7 +155,7 @@ final class Game {
 	/** Waits until a transfer or a reload has put the hero on that map and play goes on. */
 	static void waitForMap(int map) {
 		waitUntil("map " + map, () -> hero().getHeroCurMap() == map && hero().getHeroTransCounter() == 0
-				&& board().getCounter() > 1 && !board().getFreezGame(), 20000);
+				&& board().getCounter() > 1 && !board().getFreezeGame(), 20000);
 	}
 
 	/** Walks until a wall stops the hero. */
@@ -216,7 +216,7 @@ final class Game {
 		for (int i = 0; i < 20 && messageBox() != null; i++) {
 			tap(KeyEvent.VK_SPACE);
 		}
-		waitUntil("play after the message", () -> messageBox() == null && !board().getFreezGame(), 5000);
+		waitUntil("play after the message", () -> messageBox() == null && !board().getFreezeGame(), 5000);
 		return pages;
 	}
 

@@ -64,10 +64,10 @@ class HudTest {
 
 	/** Walks (key) onto a major item and pages through its message with Space. */
 	private static void pickUp(int key) {
-		Game.walkUntil(key, "the pickup", () -> Game.board().getFreezGame(), 10000);
+		Game.walkUntil(key, "the pickup", () -> Game.board().getFreezeGame(), 10000);
 		Game.waitUntil("the message to close", () -> {
 			Game.tap(KeyEvent.VK_SPACE);
-			return !Game.board().getFreezGame();
+			return !Game.board().getFreezeGame();
 		}, 20000);
 	}
 
@@ -143,7 +143,7 @@ class HudTest {
 		Game.tap(KeyEvent.VK_S);
 		Game.tap(KeyEvent.VK_SPACE);
 		Game.tap(KeyEvent.VK_ESCAPE);
-		Game.waitUntil("the game", () -> !Game.board().getInGameMenu() && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the game", () -> !Game.board().getInGameMenu() && !Game.board().getFreezeGame(), 3000);
 		assertTrue(Game.hero().getMoney() < 999);
 		waitForText(0, "x" + Game.hero().getMoney());
 		assertTrue(health().contains(HEART));

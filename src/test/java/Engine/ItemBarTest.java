@@ -34,7 +34,7 @@ class ItemBarTest {
 		Hero hero = Game.hero();
 		Game.tap(KeyEvent.VK_E);
 		assertTrue(hero.isQuickSec());
-		assertTrue(Game.board().getFreezGame());
+		assertTrue(Game.board().getFreezeGame());
 		Game.waitUntil("the bar up", () -> Game.board().getHUD().getQuickSecY() <= 10 * Animator.scale, 3000);
 		Game.tap(KeyEvent.VK_D);
 		assertEquals(1, hero.getHeroSec());
@@ -46,7 +46,7 @@ class ItemBarTest {
 		assertEquals(1, hero.getHeroSec());
 		Game.tap(KeyEvent.VK_E);
 		assertFalse(hero.isQuickSec());
-		Game.waitUntil("play again", () -> !Game.board().getFreezGame(), 2000);
+		Game.waitUntil("play again", () -> !Game.board().getFreezeGame(), 2000);
 		Game.waitUntil("the bar down", () -> Game.board().getHUD().getQuickSecY() >= 12 * Animator.scale, 3000);
 
 		Game.tap(KeyEvent.VK_E);
@@ -56,7 +56,7 @@ class ItemBarTest {
 		assertTrue(hero.isQuickSec());
 		Game.click(MouseEvent.BUTTON3, 500, 400);
 		assertFalse(hero.isQuickSec());
-		Game.waitUntil("play again", () -> !Game.board().getFreezGame(), 2000);
+		Game.waitUntil("play again", () -> !Game.board().getFreezeGame(), 2000);
 		// closing with M or a right click places no C4
 		assertEquals(5, hero.getHeroC4().get("C4Count"));
 	}
@@ -82,7 +82,7 @@ class ItemBarTest {
 		Game.walkToMiddle(KeyEvent.VK_A, 1);
 		Game.walkToMiddle(KeyEvent.VK_S, 14);
 		Game.walkToMiddle(KeyEvent.VK_D, 3);
-		Game.walkUntil(KeyEvent.VK_S, "the syringe", () -> Game.board().getFreezGame(), 5000);
+		Game.walkUntil(KeyEvent.VK_S, "the syringe", () -> Game.board().getFreezeGame(), 5000);
 		assertTrue(Game.readMessage()[0].startsWith("You got the Syringe"));
 		assertEquals(2, hero.getHeroSecItems().get(2));
 		// the bar still stands on C4, the slot before the syringe

@@ -133,7 +133,7 @@ class MenuTest {
 
 		Game.tap(VK_ESCAPE);
 		assertFalse(board().getInGameMenu());
-		Game.waitUntil("play again", () -> !board().getFreezGame(), 10000);
+		Game.waitUntil("play again", () -> !board().getFreezeGame(), 10000);
 	}
 
 	@Test
@@ -198,7 +198,7 @@ class MenuTest {
 		Game.taps(VK_SPACE, VK_SPACE);
 		// as at the first start, play waits while the opening curtain draws back
 		Game.waitUntil("map 1 loaded", () -> board().getGameState() == 1 && board().getCounter() > 1, 20000);
-		assertTrue(board().getFreezGame());
+		assertTrue(board().getFreezeGame());
 		Game.waitForMap(1);
 		assertEquals(new Point(7, 3), Game.heroTile());
 		Game.walkToRow(4);

@@ -67,12 +67,12 @@ class PickupsTest {
 	@Order(2)
 	void maxHealthUpgradesRaiseTheMaximumWithAMessage() {
 		Game.walkToMiddle(KeyEvent.VK_A, 11);
-		Game.walkUntil(KeyEvent.VK_S, "H3", () -> Game.board().getFreezGame(), 8000);
+		Game.walkUntil(KeyEvent.VK_S, "H3", () -> Game.board().getFreezeGame(), 8000);
 		assertEquals("Your max helath has been increased by 15!", Game.readMessage()[0]);
 		Game.walkToMiddle(KeyEvent.VK_S, 10);
-		Game.walkUntil(KeyEvent.VK_A, "H2", () -> Game.board().getFreezGame(), 8000);
+		Game.walkUntil(KeyEvent.VK_A, "H2", () -> Game.board().getFreezeGame(), 8000);
 		assertEquals("Your max helath has been increased by 9!", Game.readMessage()[0]);
-		Game.walkUntil(KeyEvent.VK_A, "H1", () -> Game.board().getFreezGame(), 8000);
+		Game.walkUntil(KeyEvent.VK_A, "H1", () -> Game.board().getFreezeGame(), 8000);
 		assertEquals("Your max helath has been increased by 3!", Game.readMessage()[0]);
 		assertEquals(87, Game.hero().getMaxHP());
 		assertEquals(60, Game.hero().getHP());
@@ -84,12 +84,12 @@ class PickupsTest {
 		Game.walkToMiddle(KeyEvent.VK_A, 1);
 		Game.walkToMiddle(KeyEvent.VK_S, 14);
 		Game.walkToMiddle(KeyEvent.VK_D, 11);
-		Game.walkUntil(KeyEvent.VK_S, "the screw", () -> Game.board().getFreezGame(), 8000);
+		Game.walkUntil(KeyEvent.VK_S, "the screw", () -> Game.board().getFreezeGame(), 8000);
 		assertTrue(Game.readMessage()[0].startsWith("You found a screw"));
 		assertEquals(100, Game.hero().getScrews());
 		Game.walkToMiddle(KeyEvent.VK_W, 14);
 		Game.walkToMiddle(KeyEvent.VK_D, 13);
-		Game.walkUntil(KeyEvent.VK_S, "the tech", () -> Game.board().getFreezGame(), 8000);
+		Game.walkUntil(KeyEvent.VK_S, "the tech", () -> Game.board().getFreezeGame(), 8000);
 		assertTrue(Game.readMessage()[0].startsWith("You found some Tech"));
 		assertEquals(100, Game.hero().getTech());
 	}

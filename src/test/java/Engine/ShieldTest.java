@@ -41,19 +41,19 @@ class ShieldTest {
 		Game.walkToMiddle(KeyEvent.VK_D, 14);
 		Game.walkToMiddle(KeyEvent.VK_S, 14);
 		Game.walkToMiddle(KeyEvent.VK_A, 11);
-		Game.walkUntil(KeyEvent.VK_S, "the first screw", () -> Game.board().getFreezGame(), 8000);
+		Game.walkUntil(KeyEvent.VK_S, "the first screw", () -> Game.board().getFreezeGame(), 8000);
 		assertTrue(Game.readMessage()[0].startsWith("You found a screw"));
 		assertEquals(100, hero.getScrews());
 		Game.walkToMiddle(KeyEvent.VK_W, 14);
 		Game.walkToMiddle(KeyEvent.VK_A, 6);
 		Items item = Game.board().getItemsArray().stream().filter(i -> i instanceof PickUpShield).findFirst().get();
-		Game.walkUntil(KeyEvent.VK_S, "the shield", () -> Game.board().getFreezGame(), 8000);
+		Game.walkUntil(KeyEvent.VK_S, "the shield", () -> Game.board().getFreezeGame(), 8000);
 		Game.waitUntil("the shield held up", () -> hero.isGettingMajorItem(), 3000);
 		assertSame(hero.getHeroGetItem(), hero.getDirDraw());
 		assertEquals(hero.getX(), item.getX());
 		assertEquals(hero.getY() - Animator.scale, item.getY());
 		Game.waitUntil("the message", () -> Game.messageBox() != null, 10000);
-		assertTrue(Game.board().getFreezGame());
+		assertTrue(Game.board().getFreezeGame());
 		assertEquals(2, Game.messageBox().getWords().length);
 		// a player reads before pressing Space
 		Game.pause(300);
@@ -61,7 +61,7 @@ class ShieldTest {
 		Game.pause(200);
 		assertNotNull(Game.messageBox());
 		Game.tap(KeyEvent.VK_SPACE);
-		Game.waitUntil("play again", () -> Game.messageBox() == null && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("play again", () -> Game.messageBox() == null && !Game.board().getFreezeGame(), 3000);
 		assertEquals(3, hero.getHeroSecItems().get(3));
 		assertTrue(!hero.isGettingMajorItem());
 	}
@@ -81,7 +81,7 @@ class ShieldTest {
 		Game.waitUntil("the second screw", () -> Game.hero().getScrews() == 101, 2000);
 		Game.pause(300);
 		assertNull(Game.messageBox());
-		assertTrue(!Game.board().getFreezGame());
+		assertTrue(!Game.board().getFreezeGame());
 	}
 
 	@Test

@@ -41,11 +41,11 @@ class ShopTest {
 	/** Walks up onto a pickup and closes its message box. */
 	private static void pickUp(int column) {
 		Game.walkToMiddle(Game.heroTile().x < column ? VK_D : VK_A, column);
-		Game.walkUntil(VK_W, "the pickup's message", () -> board().getFreezGame(), 15000);
+		Game.walkUntil(VK_W, "the pickup's message", () -> board().getFreezeGame(), 15000);
 		Game.waitUntil("the message box", () -> new ArrayList<>(board().fontArray).stream().anyMatch(Font2::getBorder), 20000);
 		Game.waitUntil("the box paged through", () -> {
 			Game.tap(VK_SPACE);
-			return !board().getFreezGame();
+			return !board().getFreezeGame();
 		}, 20000);
 		Game.walkToRow(18);
 	}
@@ -141,12 +141,12 @@ class ShopTest {
 	void escPAndTheCloseBoxCloseIt() {
 		Game.tap(VK_ESCAPE);
 		assertFalse(board().getInMenuAmmo());
-		Game.waitUntil("play again", () -> !board().getFreezGame(), 10000);
+		Game.waitUntil("play again", () -> !board().getFreezeGame(), 10000);
 		Game.tap(VK_P);
 		assertTrue(board().getInMenuAmmo());
 		Game.tap(VK_P);
 		assertFalse(board().getInMenuAmmo());
-		Game.waitUntil("play again", () -> !board().getFreezGame(), 10000);
+		Game.waitUntil("play again", () -> !board().getFreezeGame(), 10000);
 		Game.tap(VK_P);
 		Game.click(MouseEvent.BUTTON1, 880, 90);
 		assertFalse(board().getInMenuAmmo());

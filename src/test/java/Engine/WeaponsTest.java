@@ -54,7 +54,7 @@ class WeaponsTest {
 		int y = Game.hero().getY();
 		Game.hold(KeyEvent.VK_S, 300);
 		assertEquals(y, Game.hero().getY());
-		assertTrue(Game.board().getFreezGame());
+		assertTrue(Game.board().getFreezeGame());
 		// slot 1, the knife, is not owned yet: unarmed
 		Game.tap(KeyEvent.VK_D);
 		assertEquals(0, Game.hero().getHeroWep());
@@ -74,7 +74,7 @@ class WeaponsTest {
 		Game.waitUntil("the bar scrolled to slot 6", () -> Game.hero().getQuickWepX() == -6 * (Animator.scale * 3 / 2), 3000);
 		// Space closes it and play goes on
 		Game.tap(KeyEvent.VK_SPACE);
-		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezeGame(), 3000);
 		assertEquals(6, Game.hero().getHeroWep());
 		Game.hold(KeyEvent.VK_S, 300);
 		assertTrue(Game.hero().getY() > y);
@@ -85,7 +85,7 @@ class WeaponsTest {
 		Game.tap(KeyEvent.VK_A);
 		assertEquals(4, Game.hero().getHeroWep());
 		Game.tap(KeyEvent.VK_Q);
-		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezGame(), 3000);
+		Game.waitUntil("the bar closed", () -> !Game.hero().isQuickWep() && !Game.board().getFreezeGame(), 3000);
 		assertEquals(4, Game.hero().getHeroWep());
 		Arms.assertGameLoopRuns();
 	}
