@@ -3795,7 +3795,7 @@ public class Board extends JPanel implements Runnable {
     // Paint GameMenu
     private void paintGameMenu(Graphics g) {
         Graphics2D g2d = (Graphics2D) g;
-        int scale = Animator.pixMulti;
+        int pixMulti = Animator.pixMulti;
 
         // Paint the GameMenu stats board
         for (gameMenuObj gmo: gameMenuObjs) {
@@ -3803,8 +3803,8 @@ public class Board extends JPanel implements Runnable {
                 // Source corners are read crosswise: gameMenuSpLn holds the x start and end,
                 // gameMenuSpHi the y start and end. The destination is gameMenuDem scaled by
                 // pixMulti, so a 20x10 entry at pixMulti 3 covers 60x30 pixels.
-                g2d.drawImage(imgGameMenu, gmo.gameMenuXY.x, gmo.gameMenuXY.y, gmo.gameMenuDem.x * scale+gmo.gameMenuXY.x,
-                        gmo.gameMenuDem.y * scale+gmo.gameMenuXY.y,
+                g2d.drawImage(imgGameMenu, gmo.gameMenuXY.x, gmo.gameMenuXY.y, gmo.gameMenuDem.x * pixMulti+gmo.gameMenuXY.x,
+                        gmo.gameMenuDem.y * pixMulti+gmo.gameMenuXY.y,
                         gmo.gameMenuSpLn.x, gmo.gameMenuSpHi.x, gmo.gameMenuSpLn.y, gmo.gameMenuSpHi.y, this);
             }
         }
@@ -3834,7 +3834,7 @@ public class Board extends JPanel implements Runnable {
         } else if (gameMenuTabNum == 2) {
             // SecItems
             SecItemSyringe syring = null;
-            scale = Animator.pixMulti;
+            pixMulti = Animator.pixMulti;
             for (int i = 1; i < hero.getHeroSecItems().size(); i++) {
                 int xloc = gameMenuObjs[i-1+49].gameMenuXY.x + 1*Animator.pixMulti;
                 int yloc = gameMenuObjs[i-1+49].gameMenuXY.y + 2*Animator.pixMulti;
@@ -3843,17 +3843,17 @@ public class Board extends JPanel implements Runnable {
                 if (hero.getHeroSecItems().get(i) == Animator.heroSecItemIndexLocs.get("Shield")) {
                     int[] shieldSprite  = hero.getHeroShield().setImages((short)2, 0, 0, true);
                     g2d.drawImage(hero.getImgHeroShield(),
-                            xloc+9*scale, yloc,
-                            xloc+9*scale+6*scale, yloc+16*scale,
+                            xloc+9*pixMulti, yloc,
+                            xloc+9*pixMulti+6*pixMulti, yloc+16*pixMulti,
                             shieldSprite[0], shieldSprite[1],
                             shieldSprite[2], shieldSprite[3],
                             this);
-                    // The right edge lies left of the left edge (xloc+7*scale down to
-                    // xloc+1*scale), so drawImage flips the sprite horizontally. This mirror of
+                    // The right edge lies left of the left edge (xloc+7*pixMulti down to
+                    // xloc+1*pixMulti), so drawImage flips the sprite horizontally. This mirror of
                     // the half drawn at 9..15 completes the shield.
                     g2d.drawImage(hero.getImgHeroShield(),
-                            xloc+7*scale, yloc,
-                            xloc+7*scale-6*scale, yloc+16*scale,
+                            xloc+7*pixMulti, yloc,
+                            xloc+7*pixMulti-6*pixMulti, yloc+16*pixMulti,
                             shieldSprite[0], shieldSprite[1],
                             shieldSprite[2], shieldSprite[3],
                             this);
@@ -3905,7 +3905,7 @@ public class Board extends JPanel implements Runnable {
     private void paintMenuAmmo(Graphics g) {
 
         SecItemSyringe syring = null;
-        int counter = 0, scale;
+        int counter = 0, pixMulti;
         Graphics2D g2d = (Graphics2D) g;
         for (MenuItems menuObjs: menuAmmo) {
             // Every element of menuAmmo must be non-null, or this call throws.
@@ -3969,7 +3969,7 @@ public class Board extends JPanel implements Runnable {
                     (counter == 4 && menuAmmoSlotNum == 8) ) {
 
                 int xLoc = 0, yLoc = 0;
-                scale = Animator.pixMulti;
+                pixMulti = Animator.pixMulti;
                 // Counter 4 follows the icon's position and the others follow the menu object. The
                 // 8 and 32 offsets are raw pixels and are not multiplied by pixMulti.
                 if (counter == 25) {
@@ -3989,15 +3989,15 @@ public class Board extends JPanel implements Runnable {
                 // The returned array gives the source rectangle used for both halves.
                 int[] shieldSprite  = hero.getHeroShield().setImages((short)2, 0, 0, true);
                 g2d.drawImage(hero.getImgHeroShield(),
-                        xLoc+9*scale, yLoc,
-                        xLoc+9*scale+6*scale, yLoc+16*scale,
+                        xLoc+9*pixMulti, yLoc,
+                        xLoc+9*pixMulti+6*pixMulti, yLoc+16*pixMulti,
                         shieldSprite[0], shieldSprite[1],
                         shieldSprite[2], shieldSprite[3],
                         this);
                 // Mirrored half of the shield
                 g2d.drawImage(hero.getImgHeroShield(),
-                        xLoc+7*scale, yLoc,
-                        xLoc+7*scale-6*scale, yLoc+16*scale,
+                        xLoc+7*pixMulti, yLoc,
+                        xLoc+7*pixMulti-6*pixMulti, yLoc+16*pixMulti,
                         shieldSprite[0], shieldSprite[1],
                         shieldSprite[2], shieldSprite[3],
                         this);
