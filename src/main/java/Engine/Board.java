@@ -240,8 +240,8 @@ public class Board extends JPanel implements Runnable {
 		//game state
 		private int gameState = 0;
 		private int introAniCounter = 0;
-		private int introAniCounter1 = 200;
-		private int introAniCounter2 = 230;
+		private int introAniSwitchAt = 200;
+		private int introAniCounterMax = 230;
 		/**
      * One "already built" flag per text screen: 0 for story, 1 for controls, 2 for death. When a
      * flag is false, the next step rebuilds that screen's fonts.
@@ -3255,14 +3255,14 @@ public class Board extends JPanel implements Runnable {
 
 		// Frames 0 to 199 show the first intro picture and 200 to 230 the second. The counter then
 		// wraps to 0, giving a 231-call cycle.
-		if (introAniCounter < introAniCounter1) {
+		if (introAniCounter < introAniSwitchAt) {
 			g2d.drawImage(menuPics[0], 0, 96, 1024, 576, this);
 
-		} else if (introAniCounter >= introAniCounter1) {
+		} else if (introAniCounter >= introAniSwitchAt) {
 			g2d.drawImage(menuPics[1], 0, 96, 1024, 576, this);
 		}
 		introAniCounter++;
-		if (introAniCounter > introAniCounter2) {
+		if (introAniCounter > introAniCounterMax) {
 			introAniCounter = 0;
 		}
 	}
@@ -3457,26 +3457,26 @@ public class Board extends JPanel implements Runnable {
 
 	private void paintFont2(Graphics g, Boolean getOnScreen, int fontType) {
 		Graphics2D g2d = (Graphics2D) g;
-		ArrayList<Font2> funFont = new ArrayList<>();
+		ArrayList<Font2> fontList = new ArrayList<>();
 
 		// control which font array is used
 		if (fontType == 1) { // regular fonts
-			funFont = fontArray;
+			fontList = fontArray;
 		} else if (fontType == 2) { // menu fonts
-			funFont = fontArrayMenu;
+			fontList = fontArrayMenu;
 		} else if (fontType == 3) {
 			// ammo menu fonts
 			for (MenuItems m : menuAmmo) {
 				if (m.getMenuFont() != null) {
 					if (m.getMenuFont().getVisiable()) {
-						funFont.add(m.getMenuFont());
+						fontList.add(m.getMenuFont());
 					}
 				}
 			}
 		}
 
 		// Any fontType other than 1, 2 or 3 leaves the list empty and nothing is drawn.
-		for (Font2 font2 : funFont) {
+		for (Font2 font2 : fontList) {
 
 			if (font2.getOnScreen() == getOnScreen) {
 
@@ -4681,7 +4681,7 @@ public class Board extends JPanel implements Runnable {
 	 * the collision domain with those that have a collision rect, and the item domain with the
 	 * items near the hero.
 	 */
-	private void makeCollisionDomain2() {
+	private void makeCollisionDomain() {
 		mapCollisionDomain.clear();
 		heroCollisionDomain.clear();
 		mapAstarDomain.clear();
@@ -5314,7 +5314,7 @@ public class Board extends JPanel implements Runnable {
      */
     public void moveChecks(boolean fullmapCheck){
 
-        makeCollisionDomain2();
+        makeCollisionDomain();
 
         //hero collision domain, used to check collisions with hero (items, objects and map)
         makeHeroCollisionDomain();
