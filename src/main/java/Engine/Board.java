@@ -778,8 +778,7 @@ public class Board extends JPanel implements Runnable {
 	// below, and [3][0] is the description colour.
 	String[][] menuText = menuAmmoMakeText();
 	
-	int[] temptwelve = {116, 32,0,0,216,177};
-	int[] menuObject = temptwelve;
+	int[] menuObject = {116, 32,0,0,216,177};
 	int[] selectionBoarder = null;
 	
 	int[] icon = null;
@@ -788,14 +787,12 @@ public class Board extends JPanel implements Runnable {
 	   selectionBoarder, icon, menuFont);
 	
 	
-	temptwelve = new int[]{132, 60,3,227,176,247};
-	menuObject = temptwelve;
+	menuObject = new int[]{132, 60,3,227,176,247};
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
 	    int[] slotSpriteLoc = Animator.getSpriteLoc(1, menuAmmoSlotNumTemp);
-	    temptwelve = new int[]{164,68, slotSpriteLoc[0],
+	    icon = new int[]{164,68, slotSpriteLoc[0],
 		slotSpriteLoc[1],
 		slotSpriteLoc[2],
 		slotSpriteLoc[3]};
@@ -804,7 +801,7 @@ public class Board extends JPanel implements Runnable {
 	}
 	else if (menuAmmoSlotNum > 5 && menuAmmoSlotNum < 8){
 	    int[] slotSpriteLoc = Animator.getSpriteLoc(3, menuAmmoSlotNumTemp-5);
-	    temptwelve = new int[]{164,68,
+	    icon = new int[]{164,68,
 		slotSpriteLoc[0],
 		slotSpriteLoc[1],
 		slotSpriteLoc[2],
@@ -816,19 +813,15 @@ public class Board extends JPanel implements Runnable {
 	    // Slot 8 gets a name but no icon tile, so icon and imgTile stay null.
 	    temp = Animator.heroSecItemIndexLocsKeyByValue(menuAmmoSlotNum-5);
 	}
-	icon = temptwelve;	
 	menuFont  = new Font2(240, 84, 1000, new String[]{temp}, "black", true, 1);
 	menuAmmo[1] = new MenuItems(imgMenuAmmo, imgTile, menuObject,
 	   selectionBoarder, icon, menuFont);
 	
-	temptwelve = new int[]{844, 64,84,187,113,204};
-	menuObject = temptwelve;
+	menuObject = new int[]{844, 64,84,187,113,204};
 	
-	temptwelve = new int[]{840, 60,124,76,5};
-	selectionBoarder = temptwelve;
+	selectionBoarder = new int[]{840, 60,124,76,5};
 	
-	temptwelve = null;
-	icon = temptwelve;
+	icon = null;
 	menuFont = null;
 	menuAmmo[2] = new MenuItems(imgMenuAmmo, null, menuObject,
 	   selectionBoarder, icon, menuFont);
@@ -836,25 +829,20 @@ public class Board extends JPanel implements Runnable {
 	
 	
 	//money display
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	
-	temptwelve = new int[]{220,180,4,192,17,205};
-	icon = temptwelve;
+	icon = new int[]{220,180,4,192,17,205};
 	
 	temp = "x"+hero.getMoney();
 	menuFont = new Font2(280, 192, 100, new String[]{temp}, "black", true, 1);
 	menuAmmo[3] = new MenuItems(null, imgMenuAmmo, menuObject,
 	   selectionBoarder, icon, menuFont);
 	   
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	
 	// This lookup is used as is for weapon slots and replaced for slots 6-7.
 	int[] tempSpriteLoc = Animator.getSpriteLoc(2, menuAmmoSlotNumTemp);
@@ -867,9 +855,8 @@ public class Board extends JPanel implements Runnable {
 	    imgTile = imgSecItems;
 	  
 	}
-	temptwelve = new int[]{524,172,tempSpriteLoc[0],tempSpriteLoc[1],
+	icon = new int[]{524,172,tempSpriteLoc[0],tempSpriteLoc[1],
 		tempSpriteLoc[2],tempSpriteLoc[3]};
-	icon = temptwelve;
 	
 	//current and maximum amount of the selected item
 	if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
@@ -891,14 +878,11 @@ public class Board extends JPanel implements Runnable {
 	menuAmmo[4] = new MenuItems(null, imgTile, menuObject,
 	   selectionBoarder, icon, menuFont);
 	   
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	
-	temptwelve = new int[]{892, 176,4,192,17,205};
-	icon = temptwelve;
+	icon = new int[]{892, 176,4,192,17,205};
 	
 	menuFont = null;
 	menuAmmo[5] = new MenuItems(null, imgMenuAmmo, menuObject,
@@ -907,14 +891,11 @@ public class Board extends JPanel implements Runnable {
 	   
 
 	
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 		
-	temptwelve = null;
-	icon = temptwelve;
+	icon = null;
 	// The description appears only while picking ammo or when slot 0 is selected.
 	if (menuAmmoAreaNum == 2 || menuAmmoSlotNum == 0)
 	    temp = menuText[0][0];
@@ -924,14 +905,11 @@ public class Board extends JPanel implements Runnable {
 	menuAmmo[6] = new MenuItems(null, imgMenuAmmo, menuObject,
 	   selectionBoarder, icon, menuFont);
 	   
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 		
-	temptwelve = null;
-	icon = temptwelve;
+	icon = null;
 	if (menuAmmoAreaNum == 2 || menuAmmoSlotNum == 0)	
 	    temp = menuText[0][1];
 	else 
@@ -946,27 +924,22 @@ public class Board extends JPanel implements Runnable {
 	int spacer = 76;
 	// Rows are 76 px apart. Entry 8 sits at y 256 and entry 12 at y 560.
 	for (int i = 8;i < 13;i++){
-	    temptwelve =  new int[]{baseXY.x, baseXY.y+((i-8)*spacer),3,208,178,224};
-	    menuObject = temptwelve;
-	    temptwelve = new int[]{baseXY.x-4, baseXY.y+((i-8)*spacer)-4,840,72,5};
-	    selectionBoarder = temptwelve;
+	    menuObject = new int[]{baseXY.x, baseXY.y+((i-8)*spacer),3,208,178,224};
+	    selectionBoarder = new int[]{baseXY.x-4, baseXY.y+((i-8)*spacer)-4,840,72,5};
 	    Point baseXYIcon =new Point(168,256);
-	    temptwelve = null;
-	    icon = temptwelve;
+	    icon = null;
 	    if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
 		imgTile = imgMilitaryItems;
 		tempSpriteLoc = Animator.getSpriteLoc(2, menuAmmoSlotNum+1);
-		temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		tempSpriteLoc[2],tempSpriteLoc[3]};
-		icon = temptwelve;
 	    }
 	    else if (menuAmmoSlotNum > 5 && menuAmmoSlotNum < 8){
 		imgTile = imgSecItems;
 		tempSpriteLoc = Animator.getSpriteLoc(3,
 		   menuAmmoSlotNum-5);
-		temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		tempSpriteLoc[2],tempSpriteLoc[3]};
-		icon = temptwelve;	    
 	    }
 	    // Slot 0 draws the row frames with no text.
 	    if (menuAmmoSlotNum > 0){
@@ -986,12 +959,9 @@ public class Board extends JPanel implements Runnable {
 	baseXYFont = new Point(876,274);
 	spacer = 76;
 	for (int i = 13; i < 18;i++){
-	    temptwelve =  new int[]{baseXY.x, baseXY.y+((i-13)*spacer),55,190,80,204};
-	    menuObject = temptwelve;
-	    temptwelve = null;
-	    selectionBoarder = temptwelve;
-	    temptwelve = null;
-	    icon = temptwelve;
+	    menuObject = new int[]{baseXY.x, baseXY.y+((i-13)*spacer),55,190,80,204};
+	    selectionBoarder = null;
+	    icon = null;
 	    if (menuAmmoSlotNum > 0){
 		temp = (menuText[2][i-13]);	    
 		//right-align the text for up to three characters
@@ -1017,17 +987,14 @@ public class Board extends JPanel implements Runnable {
 	    // with a null frame and no border.
 	    if ((i < 23 && (hero.getHeroWeps().get(i-16) > 0)) || 
 		(i >= 23 && (hero.getHeroSecItems().get(i-22) > 0))       ){
-		temptwelve =  new int[]{baseXY.x, baseXY.y+((i-18)*spacer),116,183,134,203};
-		menuObject = temptwelve;
-		temptwelve = new int[]{baseXY.x-4, baseXY.y-4+((i-18)*spacer),80,88,5};
-		selectionBoarder = temptwelve;
+		menuObject = new int[]{baseXY.x, baseXY.y+((i-18)*spacer),116,183,134,203};
+		selectionBoarder = new int[]{baseXY.x-4, baseXY.y-4+((i-18)*spacer),80,88,5};
 		menuFont = null;
 		if (i < 23){
 		    imgTile = imgMilitaryItems;
 		    tempSpriteLoc = Animator.getSpriteLoc(2, i-16);
-		    temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		    icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		    tempSpriteLoc[2],tempSpriteLoc[3]};
-		    icon = temptwelve;
 		}
 		else if (i != 23 && i != 24){
 		    imgTile = null;
@@ -1036,18 +1003,14 @@ public class Board extends JPanel implements Runnable {
 		    imgTile = imgSecItems;
 		    tempSpriteLoc = Animator.getSpriteLoc(3,
 		       i-22);
-		    temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		    icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		    tempSpriteLoc[2],tempSpriteLoc[3]};
-		    icon = temptwelve;		    
 		}
 	    }
 	    else{
-		temptwelve = null;
-		menuObject = temptwelve;
-		temptwelve = null;
-		selectionBoarder = temptwelve;
-		temptwelve = null;
-		icon = temptwelve;
+		menuObject = null;
+		selectionBoarder = null;
+		icon = null;
 		menuFont = null;
 	    }  
 	    menuAmmo[i] = new MenuItems(imgMenuAmmo, imgTile, menuObject,
