@@ -2667,8 +2667,7 @@ public class Board extends JPanel implements Runnable {
 		}
 		
 		// This bound check keeps the cost lookup inside the array once the top level is reached.
-		boolean tempBool = currentUpgradeLevel < upgradeCosts[tempSlotNum][tempUpgradeNumReal-1].length;
-		if(tempBool) 
+		if(currentUpgradeLevel < upgradeCosts[tempSlotNum][tempUpgradeNumReal-1].length) 
 		{
 			upgradeCost nextLevelCost = upgradeCosts[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
 			
