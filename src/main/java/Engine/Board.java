@@ -12,7 +12,6 @@ import javax.swing.JPanel;
 import mapClass.Areas;
 import pickups.Items;
 import weapons.WeaponHit;
-import weapons.HeroWeapons;
 import java.awt.Color;
 import pickups.BulletPickups;
 import java.awt.Dimension;
@@ -29,7 +28,6 @@ import weapons.heroFlameThrowerHit;
 import weapons.heroGunHit;
 import weapons.heroKnifeHit;
 import weapons.heroLaserGun;
-import SybeRo.secItems;
 import java.util.HashMap;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -94,7 +92,7 @@ public class Board extends JPanel implements Runnable {
 	// Map Arraylist
 	private ArrayList<MapMain> mapMainArrayL4 = new ArrayList<MapMain>();  //for the tile objects in each map
 	int mapLen;  //number of maps horizontal
-	int mapHight; //number of maps vertical
+	int mapHeight; //number of maps vertical
 	
 	//map 1 offset point
 	private Point map1point = new Point();
@@ -167,7 +165,7 @@ public class Board extends JPanel implements Runnable {
 		 * true or false.
 		 */
 		//freezes the game updates
-		private Boolean freezGame = false; //for game initializing by freezing all sound and action
+		private Boolean freezeGame = false; //for game initializing by freezing all sound and action
 		private Boolean continueGame = false; //first time run or new game or if hero dies
 		//these used for Hero dead menu
 		private Boolean heroDead = false;
@@ -242,8 +240,8 @@ public class Board extends JPanel implements Runnable {
 		//game state
 		private int gameState = 0;
 		private int introAniCounter = 0;
-		private int introAniCounter1 = 200;
-		private int introAniCounter2 = 230;
+		private int introAniSwitchAt = 200;
+		private int introAniCounterMax = 230;
 		/**
      * One "already built" flag per text screen: 0 for story, 1 for controls, 2 for death. When a
      * flag is false, the next step rebuilds that screen's fonts.
@@ -398,8 +396,8 @@ public class Board extends JPanel implements Runnable {
 	private Image[] menuPics;	
 	//upgrade amounts and upgrade limits for weapons [0] and items [1]
 	// upgrade tables
-	private int[][][][] upgardeAmts;
-	private int[][][] upgardeLimits;
+	private int[][][][] upgradeAmts;
+	private int[][][] upgradeLimits;
 	/**
      * A flat list of single-clip fields. It is set only when loadSounds reaches the end without an
      * exception, and is null until then.
@@ -499,7 +497,7 @@ public class Board extends JPanel implements Runnable {
 		private Point[] gameMenuCostsBasePos; // for the shaking text 			
 		
 		/**
-		 * Non-static inner class, so every instance keeps a reference to its Board. visiable
+		 * Non-static inner class, so every instance keeps a reference to its Board. visible
 		 * starts false, so an object built here is hidden until something sets it. The name
 		 * argument is not stored in any field.
 		 */
@@ -507,9 +505,9 @@ public class Board extends JPanel implements Runnable {
 		private class gameMenuObj {
         Point gameMenuXY, gameMenuDem, gameMenuSpLn, gameMenuSpHi;
         /**
-         * Entries start hidden and are painted only after visiable is set.
+         * Entries start hidden and are painted only after visible is set.
          */
-        Boolean visiable = false;
+        Boolean visible = false;
 
         public gameMenuObj(String name, Point gameMenuXY, Point gameMenuDem, Point gameMenuSpLn, Point gameMenuSpHi) {
             this.gameMenuXY = gameMenuXY;
@@ -539,38 +537,38 @@ public class Board extends JPanel implements Runnable {
 		private upgradeCost[][][] upgradeCostsWep;
 		private upgradeCost[][][] upgradeCostsItem;
     
-    private String[] makeGameMenuText(int type, int slot, int upgardeNum, int upgradeLevel){
+    private String[] makeGameMenuText(int type, int slot, int upgradeNum, int upgradeLevel){
 	String[] temptext = {"", ""};
 	System.out.println("makeGameMenuText stuff "+type+ " "+slot+" "
-	+upgardeNum+" "+upgradeLevel);
+	+upgradeNum+" "+upgradeLevel);
 
 	// upgradeLevel must be at least 1, because it indexes level-1. Both tables are indexed
-	// [type-1][slot][upgardeNum].
-	int amt1 = upgardeAmts[type-1][slot][upgardeNum][upgradeLevel-1];
+	// [type-1][slot][upgradeNum].
+	int amt1 = upgradeAmts[type-1][slot][upgradeNum][upgradeLevel-1];
 	int amt2 = 0;
 	boolean maxed = false;
 	System.out.println("upgradeLevel and upgardeLimits "
-	+upgardeLimits[type-1][slot][upgardeNum]);
+	+upgradeLimits[type-1][slot][upgradeNum]);
 	
 	// At the limit, the next level is not read, so amt2 stays 0 and only the current value is
 	// shown.
-	if (upgradeLevel >= upgardeLimits[type-1][slot][upgardeNum])
+	if (upgradeLevel >= upgradeLimits[type-1][slot][upgradeNum])
 	    maxed = true;
 	else {	    
-	    amt2 =upgardeAmts[type-1][slot][upgardeNum][upgradeLevel];
+	    amt2 =upgradeAmts[type-1][slot][upgradeNum][upgradeLevel];
 
 	}
 
 	// This row adds one to the stored value even when maxed. For example, a stored 3 displays as
 	// 4.
-	if (type == 1 && slot == 1 && upgardeNum == 1) {
+	if (type == 1 && slot == 1 && upgradeNum == 1) {
 	    amt1++;
 	    amt2++;
 	    
 	}
 
 	if (type == 1) {
-	    if (upgardeNum == 0) {
+	    if (upgradeNum == 0) {
 		temptext[0] = "Damage Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Damage: "+amt1+"  Next Level: "+amt2; 
@@ -579,7 +577,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Damage: "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 1) {
+	    else if (upgradeNum == 1) {
 		temptext[0] = "Range Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Range: "+amt1+"  Next Level: "+amt2; 
@@ -588,7 +586,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Range: "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 2) {
+	    else if (upgradeNum == 2) {
 		temptext[0] = "Weight Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Weight: "+amt1+"  Next Level: "+amt2; 
@@ -597,7 +595,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Weight: "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 3 && slot != 3) {
+	    else if (upgradeNum == 3 && slot != 3) {
 		// Boom size is shown one higher than stored, so a stored 0 reads as 1.
 		amt1 = amt1+1;
 		amt2= amt2+1;
@@ -609,7 +607,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Boom! Size : "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 3 && slot == 3) {
+	    else if (upgradeNum == 3 && slot == 3) {
 		temptext[0] = "Spread Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Spread : "+amt1+"  Next Level: "+amt2;
@@ -618,7 +616,7 @@ public class Board extends JPanel implements Runnable {
 		    temptext[1] ="Spread : "+amt1; 
 		}
 	    }
-	    else if (upgardeNum == 4) {
+	    else if (upgradeNum == 4) {
 		temptext[0] = "Max Ammo Lv "+upgradeLevel;
 		if (!maxed){
 		    temptext[1] ="Max Ammo: "+amt1+"  Next Level: "+amt2; 
@@ -632,7 +630,7 @@ public class Board extends JPanel implements Runnable {
 	}
 	else if (type == 2) {
 	    if (slot == 1) {
-		if (upgardeNum == 0){
+		if (upgradeNum == 0){
 		    temptext[0] = "Damage Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Damage: "+amt1+"   Next Level: "+amt2;
@@ -641,7 +639,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Damage: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 1){
+		else if (upgradeNum == 1){
 		    amt1= amt1+1;
 		    amt2= amt2+1;
 		    temptext[0] = "Boom! Size Lv "+upgradeLevel;
@@ -652,7 +650,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Boom! Size: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 2){
+		else if (upgradeNum == 2){
 		    temptext[0] = "Max Ammo Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Max Ammo: "+amt1+"   Next Level: "+amt2; 
@@ -661,7 +659,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Max Ammo: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 3) {
+		else if (upgradeNum == 3) {
 		    String words = "Timer 2s";
 		    String words2 = "1s";
 		    if (amt1 == 1){
@@ -686,7 +684,7 @@ public class Board extends JPanel implements Runnable {
 		}
 	    }
 	    else if (slot == 2) {
-		if (upgardeNum == 0){
+		if (upgradeNum == 0){
 		    // Converts the stored level to a percent. For example, 0 gives 25%, 1 gives 50%, and 3
 		    // gives 100%.
 		    amt1= (amt1+1)*25;
@@ -699,7 +697,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Heal: "+amt1+"%";
 		    }
 		}
-		else if (upgardeNum == 1){
+		else if (upgradeNum == 1){
 		    // A stored value of 0 means the feature is off. Any other value means it is on.
 		    if (amt1 == 0){
 			temptext[0] = "Smart Heal Off";
@@ -712,7 +710,7 @@ public class Board extends JPanel implements Runnable {
 		}
 	    }
 	    else if (slot == 3) {
-		if (upgardeNum == 0) {
+		if (upgradeNum == 0) {
 		    temptext[0] = "Strength Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Strength: "+amt1+" Next Level: "+amt2;
@@ -721,7 +719,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Strength: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 1) {
+		else if (upgradeNum == 1) {
 		    amt1= amt1+1;
 		    amt2= amt2+1;
 		    temptext[0] = "Shield Size Lv "+upgradeLevel;
@@ -732,7 +730,7 @@ public class Board extends JPanel implements Runnable {
 			temptext[1] ="Shield Size: "+amt1; 
 		    }
 		}
-		else if (upgardeNum == 2) {
+		else if (upgradeNum == 2) {
 		    temptext[0] = "Recharge Rate Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Recharge Rate:"+amt1+" Next Level: "+amt2; 
@@ -743,7 +741,7 @@ public class Board extends JPanel implements Runnable {
 		}
 	    }
 	    else if (slot == 4) {
-		if (upgardeNum == 0) {
+		if (upgradeNum == 0) {
 		    temptext[0] = "Range Lv "+upgradeLevel;
 		    if (!maxed){
 			temptext[1] ="Range: "+amt1+" Next Level: "+amt2; 
@@ -780,8 +778,7 @@ public class Board extends JPanel implements Runnable {
 	// below, and [3][0] is the description colour.
 	String[][] menuText = menuAmmoMakeText();
 	
-	int[] temptwelve = {116, 32,0,0,216,177};
-	int[] menuObject = temptwelve;
+	int[] menuObject = {116, 32,0,0,216,177};
 	int[] selectionBoarder = null;
 	
 	int[] icon = null;
@@ -790,14 +787,12 @@ public class Board extends JPanel implements Runnable {
 	   selectionBoarder, icon, menuFont);
 	
 	
-	temptwelve = new int[]{132, 60,3,227,176,247};
-	menuObject = temptwelve;
+	menuObject = new int[]{132, 60,3,227,176,247};
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
 	    int[] slotSpriteLoc = Animator.getSpriteLoc(1, menuAmmoSlotNumTemp);
-	    temptwelve = new int[]{164,68, slotSpriteLoc[0],
+	    icon = new int[]{164,68, slotSpriteLoc[0],
 		slotSpriteLoc[1],
 		slotSpriteLoc[2],
 		slotSpriteLoc[3]};
@@ -806,7 +801,7 @@ public class Board extends JPanel implements Runnable {
 	}
 	else if (menuAmmoSlotNum > 5 && menuAmmoSlotNum < 8){
 	    int[] slotSpriteLoc = Animator.getSpriteLoc(3, menuAmmoSlotNumTemp-5);
-	    temptwelve = new int[]{164,68,
+	    icon = new int[]{164,68,
 		slotSpriteLoc[0],
 		slotSpriteLoc[1],
 		slotSpriteLoc[2],
@@ -818,19 +813,15 @@ public class Board extends JPanel implements Runnable {
 	    // Slot 8 gets a name but no icon tile, so icon and imgTile stay null.
 	    temp = Animator.heroSecItemIndexLocsKeyByValue(menuAmmoSlotNum-5);
 	}
-	icon = temptwelve;	
 	menuFont  = new Font2(240, 84, 1000, new String[]{temp}, "black", true, 1);
 	menuAmmo[1] = new MenuItems(imgMenuAmmo, imgTile, menuObject,
 	   selectionBoarder, icon, menuFont);
 	
-	temptwelve = new int[]{844, 64,84,187,113,204};
-	menuObject = temptwelve;
+	menuObject = new int[]{844, 64,84,187,113,204};
 	
-	temptwelve = new int[]{840, 60,124,76,5};
-	selectionBoarder = temptwelve;
+	selectionBoarder = new int[]{840, 60,124,76,5};
 	
-	temptwelve = null;
-	icon = temptwelve;
+	icon = null;
 	menuFont = null;
 	menuAmmo[2] = new MenuItems(imgMenuAmmo, null, menuObject,
 	   selectionBoarder, icon, menuFont);
@@ -838,25 +829,20 @@ public class Board extends JPanel implements Runnable {
 	
 	
 	//money display
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	
-	temptwelve = new int[]{220,180,4,192,17,205};
-	icon = temptwelve;
+	icon = new int[]{220,180,4,192,17,205};
 	
 	temp = "x"+hero.getMoney();
 	menuFont = new Font2(280, 192, 100, new String[]{temp}, "black", true, 1);
 	menuAmmo[3] = new MenuItems(null, imgMenuAmmo, menuObject,
 	   selectionBoarder, icon, menuFont);
 	   
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	
 	// This lookup is used as is for weapon slots and replaced for slots 6-7.
 	int[] tempSpriteLoc = Animator.getSpriteLoc(2, menuAmmoSlotNumTemp);
@@ -869,15 +855,14 @@ public class Board extends JPanel implements Runnable {
 	    imgTile = imgSecItems;
 	  
 	}
-	temptwelve = new int[]{524,172,tempSpriteLoc[0],tempSpriteLoc[1],
+	icon = new int[]{524,172,tempSpriteLoc[0],tempSpriteLoc[1],
 		tempSpriteLoc[2],tempSpriteLoc[3]};
-	icon = temptwelve;
 	
 	//current and maximum amount of the selected item
 	if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
 	    // The weapons list is offset by two from the slot index. The max ammo column is chosen by
 	    // the weapon's upgrade5 level.
-	    temp = ("x"+hero.getBullet(menuAmmoSlotNum-1))+"/"+ hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons)(Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum-1+2))).getUpgrade5()];
+	    temp = ("x"+hero.getBullet(menuAmmoSlotNum-1))+"/"+ hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum-1+2).getUpgrade5()];
 	}
 	else if (menuAmmoSlotNum == 6){
 	    temp = ("x"+hero.getHeroC4().get("C4Count"))+"/"+hero.getHeroC4().get("C4Max");
@@ -893,14 +878,11 @@ public class Board extends JPanel implements Runnable {
 	menuAmmo[4] = new MenuItems(null, imgTile, menuObject,
 	   selectionBoarder, icon, menuFont);
 	   
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 	
-	temptwelve = new int[]{892, 176,4,192,17,205};
-	icon = temptwelve;
+	icon = new int[]{892, 176,4,192,17,205};
 	
 	menuFont = null;
 	menuAmmo[5] = new MenuItems(null, imgMenuAmmo, menuObject,
@@ -909,14 +891,11 @@ public class Board extends JPanel implements Runnable {
 	   
 
 	
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 		
-	temptwelve = null;
-	icon = temptwelve;
+	icon = null;
 	// The description appears only while picking ammo or when slot 0 is selected.
 	if (menuAmmoAreaNum == 2 || menuAmmoSlotNum == 0)
 	    temp = menuText[0][0];
@@ -926,14 +905,11 @@ public class Board extends JPanel implements Runnable {
 	menuAmmo[6] = new MenuItems(null, imgMenuAmmo, menuObject,
 	   selectionBoarder, icon, menuFont);
 	   
-	temptwelve = null;
-	menuObject = temptwelve;
+	menuObject = null;
 	
-	temptwelve = null;
-	selectionBoarder = temptwelve;
+	selectionBoarder = null;
 		
-	temptwelve = null;
-	icon = temptwelve;
+	icon = null;
 	if (menuAmmoAreaNum == 2 || menuAmmoSlotNum == 0)	
 	    temp = menuText[0][1];
 	else 
@@ -948,27 +924,22 @@ public class Board extends JPanel implements Runnable {
 	int spacer = 76;
 	// Rows are 76 px apart. Entry 8 sits at y 256 and entry 12 at y 560.
 	for (int i = 8;i < 13;i++){
-	    temptwelve =  new int[]{baseXY.x, baseXY.y+((i-8)*spacer),3,208,178,224};
-	    menuObject = temptwelve;
-	    temptwelve = new int[]{baseXY.x-4, baseXY.y+((i-8)*spacer)-4,840,72,5};
-	    selectionBoarder = temptwelve;
+	    menuObject = new int[]{baseXY.x, baseXY.y+((i-8)*spacer),3,208,178,224};
+	    selectionBoarder = new int[]{baseXY.x-4, baseXY.y+((i-8)*spacer)-4,840,72,5};
 	    Point baseXYIcon =new Point(168,256);
-	    temptwelve = null;
-	    icon = temptwelve;
+	    icon = null;
 	    if (menuAmmoSlotNum > 0 && menuAmmoSlotNum < 6){
 		imgTile = imgMilitaryItems;
 		tempSpriteLoc = Animator.getSpriteLoc(2, menuAmmoSlotNum+1);
-		temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		tempSpriteLoc[2],tempSpriteLoc[3]};
-		icon = temptwelve;
 	    }
 	    else if (menuAmmoSlotNum > 5 && menuAmmoSlotNum < 8){
 		imgTile = imgSecItems;
 		tempSpriteLoc = Animator.getSpriteLoc(3,
 		   menuAmmoSlotNum-5);
-		temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-8)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		tempSpriteLoc[2],tempSpriteLoc[3]};
-		icon = temptwelve;	    
 	    }
 	    // Slot 0 draws the row frames with no text.
 	    if (menuAmmoSlotNum > 0){
@@ -988,12 +959,9 @@ public class Board extends JPanel implements Runnable {
 	baseXYFont = new Point(876,274);
 	spacer = 76;
 	for (int i = 13; i < 18;i++){
-	    temptwelve =  new int[]{baseXY.x, baseXY.y+((i-13)*spacer),55,190,80,204};
-	    menuObject = temptwelve;
-	    temptwelve = null;
-	    selectionBoarder = temptwelve;
-	    temptwelve = null;
-	    icon = temptwelve;
+	    menuObject = new int[]{baseXY.x, baseXY.y+((i-13)*spacer),55,190,80,204};
+	    selectionBoarder = null;
+	    icon = null;
 	    if (menuAmmoSlotNum > 0){
 		temp = (menuText[2][i-13]);	    
 		//right-align the text for up to three characters
@@ -1017,19 +985,16 @@ public class Board extends JPanel implements Runnable {
 	    
 	    // Only items with a count above 0 get a frame and border. Otherwise the entry is built
 	    // with a null frame and no border.
-	    if ((i < 23 && ((int) hero.getHeroWeps().get(i-16) > 0)) || 
-		(i >= 23 && ((int) hero.getHeroSecItems().get(i-22) > 0))       ){
-		temptwelve =  new int[]{baseXY.x, baseXY.y+((i-18)*spacer),116,183,134,203};
-		menuObject = temptwelve;
-		temptwelve = new int[]{baseXY.x-4, baseXY.y-4+((i-18)*spacer),80,88,5};
-		selectionBoarder = temptwelve;
+	    if ((i < 23 && (hero.getHeroWeps().get(i-16) > 0)) || 
+		(i >= 23 && (hero.getHeroSecItems().get(i-22) > 0))       ){
+		menuObject = new int[]{baseXY.x, baseXY.y+((i-18)*spacer),116,183,134,203};
+		selectionBoarder = new int[]{baseXY.x-4, baseXY.y-4+((i-18)*spacer),80,88,5};
 		menuFont = null;
 		if (i < 23){
 		    imgTile = imgMilitaryItems;
 		    tempSpriteLoc = Animator.getSpriteLoc(2, i-16);
-		    temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		    icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		    tempSpriteLoc[2],tempSpriteLoc[3]};
-		    icon = temptwelve;
 		}
 		else if (i != 23 && i != 24){
 		    imgTile = null;
@@ -1038,18 +1003,14 @@ public class Board extends JPanel implements Runnable {
 		    imgTile = imgSecItems;
 		    tempSpriteLoc = Animator.getSpriteLoc(3,
 		       i-22);
-		    temptwelve = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
+		    icon = new int[]{baseXYIcon.x, baseXYIcon.y+((i-18)*spacer),tempSpriteLoc[0],tempSpriteLoc[1],
 		    tempSpriteLoc[2],tempSpriteLoc[3]};
-		    icon = temptwelve;		    
 		}
 	    }
 	    else{
-		temptwelve = null;
-		menuObject = temptwelve;
-		temptwelve = null;
-		selectionBoarder = temptwelve;
-		temptwelve = null;
-		icon = temptwelve;
+		menuObject = null;
+		selectionBoarder = null;
+		icon = null;
 		menuFont = null;
 	    }  
 	    menuAmmo[i] = new MenuItems(imgMenuAmmo, imgTile, menuObject,
@@ -1112,12 +1073,12 @@ public class Board extends JPanel implements Runnable {
 				bulletsCur = hero.getBullet(menuAmmoSlotNum - 1);
 				// The capacity of slots 1 to 5 depends on the upgrade level of the weapon at list
 				// index slot + 1, so the shown maximum changes as that weapon is upgraded.
-				bulletMax = hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][((HeroWeapons) Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum + 1)).getUpgrade5()];
+				bulletMax = hero.getWeaponMaxAmmo()[menuAmmoSlotNum-1][Animator.getBoard().getHero().getHeroWeapons().getHeroWeaponsArray().get(menuAmmoSlotNum + 1).getUpgrade5()];
 			}
 			else if (menuAmmoSlotNum == 6)
 			{
-				bulletsCur = (int) hero.getHeroC4().get("C4Count");
-				bulletMax = (int) hero.getHeroC4().get("C4Max");
+				bulletsCur = hero.getHeroC4().get("C4Count");
+				bulletMax = hero.getHeroC4().get("C4Max");
 			}
 			else if (menuAmmoSlotNum == 7)
 			{
@@ -1219,16 +1180,16 @@ public class Board extends JPanel implements Runnable {
      */
 	private class selectionBorder
 	{
-		int x, y, length, hight, width;
+		int x, y, length, height, width;
 		float opacity;
 		Color color;
 		
-		public selectionBorder(int x, int y, int length, int hight, int width, float opacity, Color color)
+		public selectionBorder(int x, int y, int length, int height, int width, float opacity, Color color)
 		{
 			this.x = x;
 			this.y = y;
 			this.length = length;
-			this.hight = hight;
+			this.height = height;
 			this.width = width;
 			this.opacity = opacity;
 			this.color = color;
@@ -1249,7 +1210,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 530;
 		static int y = 500;
 		static int length = 320;
-		static int hight = 100;
+		static int height = 100;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1259,7 +1220,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 150;
 		static int y = 500;
 		static int length = 260;
-		static int hight = 100;
+		static int height = 100;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1269,7 +1230,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 124;
 		static int y = 0;
 		static int length = 248;
-		static int hight = 68;
+		static int height = 68;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1279,7 +1240,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 892;
 		static int y = 0;
 		static int length = 80;
-		static int hight = 68;
+		static int height = 68;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1289,7 +1250,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 252;
 		static int y = 146;
 		static int length = 588;
-		static int hight = 88;
+		static int height = 88;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.blue;
@@ -1299,7 +1260,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 40;
 		static int y = 56;
 		static int length = 80;
-		static int hight = 88;
+		static int height = 88;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1309,7 +1270,7 @@ public class Board extends JPanel implements Runnable {
 		static int x = 128;
 		static int y = 284;
 		static int length = 848;
-		static int hight = 64;
+		static int height = 64;
 		static int width = 5;
 		static float opacity = 1f;
 		static Color color = Color.yellow;
@@ -1398,7 +1359,7 @@ public class Board extends JPanel implements Runnable {
 		// int[0] where a weapon lacks that stat. The gun, for one, has neither weight nor spread.
 		// Entry 0 of both groups is an empty placeholder. Item row [1][4] scales with
 		// Animator.scale; a scale of 2 would give 6, 8, 10 and 12.
-		upgardeAmts=new int[][][][] {
+		upgradeAmts=new int[][][][] {
 			{
 				new int [][] {new int[0]},
 				{heroKnifeHit.getDamageHero(),heroKnifeHit.getRangeHero()},
@@ -1417,10 +1378,10 @@ public class Board extends JPanel implements Runnable {
 			}
 		};
 		// Weapon limits come from the weapon classes, but item limits are the lengths of the
-		// upgardeAmts[1] rows. Adding or removing a value there changes the limit without an edit
-		// here; upgardeAmts[1][2][0] has eight values, so its limit is 8. This must run after
-		// upgardeAmts is built.
-		upgardeLimits=new int[][][] {
+		// upgradeAmts[1] rows. Adding or removing a value there changes the limit without an edit
+		// here; upgradeAmts[1][2][0] has eight values, so its limit is 8. This must run after
+		// upgradeAmts is built.
+		upgradeLimits=new int[][][] {
 			{
 				new int[5],
 				heroKnifeHit.getUpgradelimits(),
@@ -1432,21 +1393,21 @@ public class Board extends JPanel implements Runnable {
 			},
 			{
 				new int[5],
-				{upgardeAmts[1][1][0].length,
-				upgardeAmts[1][1][1].length,
-				upgardeAmts[1][1][2].length,
-				upgardeAmts[1][1][3].length},
-				{upgardeAmts[1][2][0].length,
-				upgardeAmts[1][2][1].length},
-				{upgardeAmts[1][3][0].length,
-				upgardeAmts[1][3][1].length,
-				upgardeAmts[1][3][2].length},
-				{upgardeAmts[1][4][0].length},
+				{upgradeAmts[1][1][0].length,
+				upgradeAmts[1][1][1].length,
+				upgradeAmts[1][1][2].length,
+				upgradeAmts[1][1][3].length},
+				{upgradeAmts[1][2][0].length,
+				upgradeAmts[1][2][1].length},
+				{upgradeAmts[1][3][0].length,
+				upgradeAmts[1][3][1].length,
+				upgradeAmts[1][3][2].length},
+				{upgradeAmts[1][4][0].length},
 
 			}
 		};
 		// A loaded save restores the C4 upgrade level; the C4 maximum that level buys is set here.
-		hero.getHeroC4().put("C4Max", upgardeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
+		hero.getHeroC4().put("C4Max", upgradeAmts[1][1][2][hero.getMakeSecItems().getHeroSecItemsArray().get(1).getUpgrade3()]);
 
 		intro1_1=new String[]{"ISLE 031"};
 		intro1_2=new String[]{"Press Space Bar"};
@@ -1889,10 +1850,10 @@ public class Board extends JPanel implements Runnable {
 			}
 		};
 
-		// Rows line up by index with upgardeAmts[1], just as the weapon cost rows above line up
-		// with upgardeAmts[0]. An empty row stands where a stat has no upgrade. Most rows hold one
+		// Rows line up by index with upgradeAmts[1], just as the weapon cost rows above line up
+		// with upgradeAmts[0]. An empty row stands where a stat has no upgrade. Most rows hold one
 		// cost fewer than the matching amounts, e.g. [3][0] has five costs against six amounts.
-		// Entries 5 to 9 are all empty, while upgardeAmts[1] ends at index 4.
+		// Entries 5 to 9 are all empty, while upgradeAmts[1] ends at index 4.
 		upgradeCostsItem=new upgradeCost[][][] {
 			{new upgradeCost[0]},
 			{
@@ -2450,15 +2411,15 @@ public class Board extends JPanel implements Runnable {
 	public void gameMenuUpdate() {
 		System.out.println("gameMenuUpdate with gameMenuTabNum " + gameMenuTabNum);
 		if(gameMenuTabNum == 1) {
-			gameMenuTextSetInvisiable(new Point(4,25), false);
-			gameMenuTextSetInvisiable(new Point(29,33), false);
+			gameMenuTextSetVisible(new Point(4,25), false);
+			gameMenuTextSetVisible(new Point(29,33), false);
 			
-			gameMenuSetInvisiable(new Point(1,gameMenuObjs.length-1), false);
+			gameMenuSetVisible(new Point(1,gameMenuObjs.length-1), false);
 			
-			gameMenuObjs[57].visiable = true;
-			gameMenuObjs[61].visiable = true;
-			gameMenuObjs[62].visiable = true;
-			gameMenuObjs[64].visiable = true;
+			gameMenuObjs[57].visible = true;
+			gameMenuObjs[61].visible = true;
+			gameMenuObjs[62].visible = true;
+			gameMenuObjs[64].visible = true;
 	
 			gameMenuSetColor();
 			
@@ -2467,15 +2428,15 @@ public class Board extends JPanel implements Runnable {
 			
 			gameMenuSetTitleText();
 		}else if (gameMenuTabNum == 2) {
-			gameMenuTextSetInvisiable(new Point(4,25), false);
-			gameMenuTextSetInvisiable(new Point(29,33), false);
+			gameMenuTextSetVisible(new Point(4,25), false);
+			gameMenuTextSetVisible(new Point(29,33), false);
 			
-			gameMenuSetInvisiable(new Point(1,gameMenuObjs.length-1), false);
+			gameMenuSetVisible(new Point(1,gameMenuObjs.length-1), false);
 			
-			gameMenuObjs[58].visiable = true;
-			gameMenuObjs[60].visiable = true;
-			gameMenuObjs[62].visiable = true;
-			gameMenuObjs[64].visiable = true;
+			gameMenuObjs[58].visible = true;
+			gameMenuObjs[60].visible = true;
+			gameMenuObjs[62].visible = true;
+			gameMenuObjs[64].visible = true;
 	
 			gameMenuSetColor();
 			
@@ -2487,34 +2448,34 @@ public class Board extends JPanel implements Runnable {
 			
 			// Only this tab starts hiding at 0. Object 0 still shows again at the end of the
 			// method, like every tab.
-			gameMenuSetInvisiable(new Point(0,gameMenuObjs.length-1), false);
-			gameMenuTextSetInvisiable(new Point(0,25), false);
-			gameMenuTextSetInvisiable(new Point(31,33), false);
-			gameMenuObjs[59].visiable = true;
-			gameMenuObjs[60].visiable = true;
-			gameMenuObjs[61].visiable = true;
-			gameMenuObjs[64].visiable = true;
+			gameMenuSetVisible(new Point(0,gameMenuObjs.length-1), false);
+			gameMenuTextSetVisible(new Point(0,25), false);
+			gameMenuTextSetVisible(new Point(31,33), false);
+			gameMenuObjs[59].visible = true;
+			gameMenuObjs[60].visible = true;
+			gameMenuObjs[61].visible = true;
+			gameMenuObjs[64].visible = true;
 			
 			gameMenuObjs[0].gameMenuSpLn = spLnGameMenuMainControls;
 			gameMenuObjs[0].gameMenuSpHi = spHiGameMenuMainControls;
 			
-			gameMenuTextSetInvisiable(new Point(29,30), true);
+			gameMenuTextSetVisible(new Point(29,30), true);
 		}else if (gameMenuTabNum == 4) {
 			
-			gameMenuTextSetInvisiable(new Point(0,25), false);
-			gameMenuTextSetInvisiable(new Point(29,30), false);
-			gameMenuSetInvisiable(new Point(1,gameMenuObjs.length-1), false);
-			gameMenuObjs[63].visiable = true;
-			gameMenuObjs[60].visiable = true;
-			gameMenuObjs[61].visiable = true;
-			gameMenuObjs[62].visiable = true;
-			gameMenuObjs[65].visiable = true;
-			gameMenuObjs[66].visiable = true;
+			gameMenuTextSetVisible(new Point(0,25), false);
+			gameMenuTextSetVisible(new Point(29,30), false);
+			gameMenuSetVisible(new Point(1,gameMenuObjs.length-1), false);
+			gameMenuObjs[63].visible = true;
+			gameMenuObjs[60].visible = true;
+			gameMenuObjs[61].visible = true;
+			gameMenuObjs[62].visible = true;
+			gameMenuObjs[65].visible = true;
+			gameMenuObjs[66].visible = true;
 			
 			gameMenuObjs[0].gameMenuSpLn = spLnGameMenuMainSettings;
 			gameMenuObjs[0].gameMenuSpHi = spHiGameMenuMainSettings;
 			
-			gameMenuTextSetInvisiable(new Point(31,32), true);
+			gameMenuTextSetVisible(new Point(31,32), true);
 			
 			System.out.println("gameSavedTextCounter " + gameSavedTextCounter);
 			
@@ -2522,15 +2483,15 @@ public class Board extends JPanel implements Runnable {
 			// visible.
 			if (gameSavedTextCounter > -1)
 			{
-				gameMenuTextSetInvisiable(new Point(33,33), true);
+				gameMenuTextSetVisible(new Point(33,33), true);
 			}else {
-				gameMenuTextSetInvisiable(new Point(33,33), false);
+				gameMenuTextSetVisible(new Point(33,33), false);
 			}
 			
 		}
 		
 		// Object 0 is the panel whose bounds each tab sets above. It must be visible on every tab.
-		gameMenuObjs[0].visiable = true;
+		gameMenuObjs[0].visible = true;
 	}
 	
 	/**
@@ -2547,45 +2508,45 @@ public class Board extends JPanel implements Runnable {
 		int[] upgradeTech = {44,29};
 		
 		int upgradeCoinText = 9;
-		int upgardeScrewText = 14;
-		int upgardeTechText = 19;
-		int upgardeText = 4;
+		int upgradeScrewText = 14;
+		int upgradeTechText = 19;
+		int upgradeText = 4;
 
 		String gameMenuTextColorCoin;
 		String gameMenuTextColorScrew;
 		String gameMenuTextColorTech;
 		
-		upgradeCost[][][] upgardeCostsFun = null;
+		upgradeCost[][][] upgradeCosts = null;
 						
 		int currentUpgradeLevel = 0;
 		
 		if(gameMenuTabNum == 1) {
 			gameMenuSetSlotsWeapons();
-			gameMenuObjs[1].visiable = true;
+			gameMenuObjs[1].visible = true;
 			tempSlotNum = gameMenuSlotNumWep;
 			System.out.println("tempSlotNum " + tempSlotNum);
-			upgardeCostsFun = upgradeCostsWep;
+			upgradeCosts = upgradeCostsWep;
 		}else if (gameMenuTabNum == 2){
 			gameMenuSetSlotsItems();
-			gameMenuObjs[2].visiable = true;
+			gameMenuObjs[2].visible = true;
 			tempSlotNum = gameMenuSlotNumItem;
-			upgardeCostsFun = upgradeCostsItem;
+			upgradeCosts = upgradeCostsItem;
 		}
 		
-		int upgardeNum = 0;
-		int upgardeCount = 0;
+		int upgradeNum = 0;
+		int upgradeCount = 0;
 		
-		// A limit of 0 means the slot has no such upgrade, so no row is drawn for it. upgardeNum
+		// A limit of 0 means the slot has no such upgrade, so no row is drawn for it. upgradeNum
 		// still counts every upgrade, but the row indices advance only for shown ones. For
 		// example, limits {3,0,2} put upgrade 0 on row 0 and upgrade 2 on row 1.
-		for(int upgaradeLevel : upgardeLimits[gameMenuTabNum - 1][tempSlotNum]) 
+		for(int upgradeLimit : upgradeLimits[gameMenuTabNum - 1][tempSlotNum]) 
 		{
 			
-			if (upgaradeLevel > 0) {
+			if (upgradeLimit > 0) {
 
-				upgardeCount ++;
+				upgradeCount ++;
 				
-				currentUpgradeLevel = getUpgradeLevel(gameMenuTabNum,tempSlotNum,upgardeNum);
+				currentUpgradeLevel = getUpgradeLevel(gameMenuTabNum,tempSlotNum,upgradeNum);
 				
 				gameMenuTextColorCoin = "lightgreen";
 				gameMenuTextColorScrew = "lightgreen";
@@ -2593,32 +2554,32 @@ public class Board extends JPanel implements Runnable {
 
 				if (gameMenuTabNum == 2) {gameMenuTextColorTech = "green";gameMenuTextColorScrew = "green";gameMenuTextColorCoin = "green";}
 				
-				System.out.println("gameMenuSetgameMenuTabNum stuff " + tempSlotNum + " " + upgardeNum +  " " + currentUpgradeLevel);
+				System.out.println("gameMenuSetgameMenuTabNum stuff " + tempSlotNum + " " + upgradeNum +  " " + currentUpgradeLevel);
 				
-				String[] upgardeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,upgardeNum,currentUpgradeLevel + 1);
+				String[] upgradeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,upgradeNum,currentUpgradeLevel + 1);
 
-				updateGameMenuItems(upgardeText, upgradeTextField[gameMenuTabNum-1], new String[] {upgardeTextPrint[0]}, null);
+				updateGameMenuItems(upgradeText, upgradeTextField[gameMenuTabNum-1], new String[] {upgradeTextPrint[0]}, null);
 				
 				// Levels run from 0 to limit-1. With a limit of 4, level 3 is the top, so it shows
 				// "M","A","X" in place of a cost.
-				if(currentUpgradeLevel + 1 >= upgardeLimits[gameMenuTabNum-1][tempSlotNum][upgardeNum]) {
+				if(currentUpgradeLevel + 1 >= upgradeLimits[gameMenuTabNum-1][tempSlotNum][upgradeNum]) {
 					updateGameMenuItems(upgradeCoinText, upgradeCoin[gameMenuTabNum-1], new String[] {"M"}, gameMenuTextColorCoin);
-					updateGameMenuItems(upgardeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"A"}, gameMenuTextColorScrew);
-					updateGameMenuItems(upgardeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"X"}, gameMenuTextColorTech);
+					updateGameMenuItems(upgradeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"A"}, gameMenuTextColorScrew);
+					updateGameMenuItems(upgradeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"X"}, gameMenuTextColorTech);
 					
 				}else {
 
 					// Costs are indexed [slot][upgrade][current level], so this is the price of
 					// the next level.
-					upgradeCost upgardeCostsFun2 = upgardeCostsFun[tempSlotNum][upgardeNum][currentUpgradeLevel];
+					upgradeCost nextLevelCost = upgradeCosts[tempSlotNum][upgradeNum][currentUpgradeLevel];
 
-					if(hero.getMoney() < upgardeCostsFun2.coin) {gameMenuTextColorCoin = "black";}
-					if(hero.getScrews() < upgardeCostsFun2.screw) {gameMenuTextColorScrew = "black";}
-					if(hero.getTech() < upgardeCostsFun2.tech) {gameMenuTextColorTech = "black";}
+					if(hero.getMoney() < nextLevelCost.coin) {gameMenuTextColorCoin = "black";}
+					if(hero.getScrews() < nextLevelCost.screw) {gameMenuTextColorScrew = "black";}
+					if(hero.getTech() < nextLevelCost.tech) {gameMenuTextColorTech = "black";}
 
-					updateGameMenuItems(upgradeCoinText, upgradeCoin[gameMenuTabNum-1], new String[] {"" + upgardeCostsFun2.coin}, gameMenuTextColorCoin);
-					updateGameMenuItems(upgardeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"" + upgardeCostsFun2.screw}, gameMenuTextColorScrew);
-					updateGameMenuItems(upgardeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"" + upgardeCostsFun2.tech}, gameMenuTextColorTech);
+					updateGameMenuItems(upgradeCoinText, upgradeCoin[gameMenuTabNum-1], new String[] {"" + nextLevelCost.coin}, gameMenuTextColorCoin);
+					updateGameMenuItems(upgradeScrewText, upgradeScrew[gameMenuTabNum-1], new String[] {"" + nextLevelCost.screw}, gameMenuTextColorScrew);
+					updateGameMenuItems(upgradeTechText, upgradeTech[gameMenuTabNum-1], new String[] {"" + nextLevelCost.tech}, gameMenuTextColorTech);
 				}
 				
 				upgradeTextField[gameMenuTabNum-1]++;
@@ -2626,12 +2587,12 @@ public class Board extends JPanel implements Runnable {
 				upgradeScrew[gameMenuTabNum-1]++;
 				upgradeTech[gameMenuTabNum-1]++;
 				upgradeCoinText ++;
-				upgardeScrewText ++;
-				upgardeTechText ++;
-				upgardeText ++;
+				upgradeScrewText ++;
+				upgradeTechText ++;
+				upgradeText ++;
 			}
 			
-			upgardeNum ++;
+			upgradeNum ++;
 		}
 		
 		// Slot 0 stays selected only when the hero owns no weapon in slot 1 or above.
@@ -2642,15 +2603,15 @@ public class Board extends JPanel implements Runnable {
 		}
 		
 
-		gameMenuSetInvisiable(new Point(3,5), true);
-		gameMenuSetInvisiable(new Point(16,18), true);
+		gameMenuSetVisible(new Point(3,5), true);
+		gameMenuSetVisible(new Point(16,18), true);
 
 		
 		// Records how many rows were drawn for this tab.
 		if(gameMenuTabNum == 1) {
-			gameMenuUpgradeMaxWep = upgardeCount;
+			gameMenuUpgradeMaxWep = upgradeCount;
 		}else if (gameMenuTabNum == 2) {
-			gameMenuUpgradeMaxItem = upgardeCount;
+			gameMenuUpgradeMaxItem = upgradeCount;
 		}
 	}
 	
@@ -2666,12 +2627,12 @@ public class Board extends JPanel implements Runnable {
 		int messageBoxText2 = 25;
 		String messageBox2 = "Space Bar or LMB to upgrade";
 		String messageBox2Color = "green";
-		upgradeCost[][][] upgardeCostsFun = null;
+		upgradeCost[][][] upgradeCosts = null;
 		
 		if(gameMenuTabNum == 1) {
 			tempSlotNum = gameMenuSlotNumWep;
 			tempUpgradeNum = gameMenuUpgradeNumWep;
-			upgardeCostsFun = upgradeCostsWep;
+			upgradeCosts = upgradeCostsWep;
 			
 			// the visible menu row skips upgrades some weapons lack, so map it to the real upgrade number
 			if((tempSlotNum == 2 || tempSlotNum == 4) && tempUpgradeNum == 3) {
@@ -2688,7 +2649,7 @@ public class Board extends JPanel implements Runnable {
 		}else if(gameMenuTabNum == 2) {
 			tempSlotNum = gameMenuSlotNumItem;
 			tempUpgradeNum = gameMenuUpgradeNumItems;
-			upgardeCostsFun = upgradeCostsItem;
+			upgradeCosts = upgradeCostsItem;
 			tempUpgradeNumReal = tempUpgradeNum;
 		}
 		
@@ -2696,31 +2657,30 @@ public class Board extends JPanel implements Runnable {
 
 		System.out.println("gameMenuTabNum " + gameMenuTabNum + " tempSlotNum " + tempSlotNum + " tempUpgradeNum " + tempUpgradeNum + " currentUpgradeLevel " + currentUpgradeLevel);
 		
-		String[] upgardeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,tempUpgradeNumReal-1,currentUpgradeLevel + 1);
+		String[] upgradeTextPrint = makeGameMenuText(gameMenuTabNum,tempSlotNum,tempUpgradeNumReal-1,currentUpgradeLevel + 1);
 		
 		
-		if(currentUpgradeLevel + 1 >= upgardeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1]) 
+		if(currentUpgradeLevel + 1 >= upgradeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1]) 
 		{
 			messageBox2 = "Maxed!";
 			messageBox2Color = "green";
 		}
 		
 		// This bound check keeps the cost lookup inside the array once the top level is reached.
-		boolean tempBool = currentUpgradeLevel < upgardeCostsFun[tempSlotNum][tempUpgradeNumReal-1].length;
-		if(tempBool) 
+		if(currentUpgradeLevel < upgradeCosts[tempSlotNum][tempUpgradeNumReal-1].length) 
 		{
-			upgradeCost upgardeCostsFun2 = upgardeCostsFun[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
+			upgradeCost nextLevelCost = upgradeCosts[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
 			
 			ArrayList<String> missing = new ArrayList<>();
-			if(hero.getMoney() < upgardeCostsFun2.coin) 
+			if(hero.getMoney() < nextLevelCost.coin) 
 			{
 				missing.add("Coins");
 			}
-			if(hero.getScrews() < upgardeCostsFun2.screw) 
+			if(hero.getScrews() < nextLevelCost.screw) 
 			{
 				missing.add("Screws");
 			}
-			if(hero.getTech() < upgardeCostsFun2.tech) 
+			if(hero.getTech() < nextLevelCost.tech) 
 			{
 				missing.add("Tech");
 			}
@@ -2734,7 +2694,7 @@ public class Board extends JPanel implements Runnable {
 		}
 		
 		updateGameMenuItems(messageBoxText2, -1, new String[] {messageBox2}, messageBox2Color);
-		updateGameMenuItems(messageBoxText1, -1, new String[] {upgardeTextPrint[1]}, "white");
+		updateGameMenuItems(messageBoxText1, -1, new String[] {upgradeTextPrint[1]}, "white");
 	}
 	
 	/**
@@ -2746,12 +2706,12 @@ public class Board extends JPanel implements Runnable {
 		int tempUpgradeNum = -1;
 		int tempUpgradeNumReal = -1;
 		
-		upgradeCost[][][] upgardeCostsFun = null;
+		upgradeCost[][][] upgradeCosts = null;
 		
 		if(gameMenuTabNum == 1) {
 			tempSlotNum = gameMenuSlotNumWep;
 			tempUpgradeNum = gameMenuUpgradeNumWep;
-			upgardeCostsFun = upgradeCostsWep;
+			upgradeCosts = upgradeCostsWep;
 			
 			// the visible menu row skips upgrades some weapons lack, so map it to the real upgrade number
 			if((tempSlotNum == 2 || tempSlotNum == 4) && tempUpgradeNum == 3) {
@@ -2768,7 +2728,7 @@ public class Board extends JPanel implements Runnable {
 		}else if(gameMenuTabNum == 2) {
 			tempSlotNum = gameMenuSlotNumItem;
 			tempUpgradeNum = gameMenuUpgradeNumItems;
-			upgardeCostsFun = upgradeCostsItem;
+			upgradeCosts = upgradeCostsItem;
 			tempUpgradeNumReal = tempUpgradeNum;
 		}
 		
@@ -2776,30 +2736,30 @@ public class Board extends JPanel implements Runnable {
 		
 		// Same top-level rule as the menu. With a limit of 4, purchases are allowed from levels 0,
 		// 1 and 2.
-		if(currentUpgradeLevel < upgardeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1] - 1) {
+		if(currentUpgradeLevel < upgradeLimits[gameMenuTabNum-1][tempSlotNum][tempUpgradeNumReal-1] - 1) {
 			
-			upgradeCost upgardeCostsFun2 = upgardeCostsFun[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
+			upgradeCost nextLevelCost = upgradeCosts[tempSlotNum][tempUpgradeNumReal-1][currentUpgradeLevel];
 			
-			if(hero.getMoney() >= upgardeCostsFun2.coin && 
-				hero.getScrews() >= upgardeCostsFun2.screw && 
-				hero.getTech() >= upgardeCostsFun2.tech) 
+			if(hero.getMoney() >= nextLevelCost.coin && 
+				hero.getScrews() >= nextLevelCost.screw && 
+				hero.getTech() >= nextLevelCost.tech) 
 			{
 				// Payment is taken before the level is raised, and both happen only after all
 				// three checks pass.
-				hero.setMoney(hero.getMoney() - upgardeCostsFun2.coin);
-				hero.setScrews(hero.getScrews() - upgardeCostsFun2.screw);
-				hero.setTech(hero.getTech() - upgardeCostsFun2.tech);
+				hero.setMoney(hero.getMoney() - nextLevelCost.coin);
+				hero.setScrews(hero.getScrews() - nextLevelCost.screw);
+				hero.setTech(hero.getTech() - nextLevelCost.tech);
 				
 				if (gameMenuTabNum == 1) {
-					if (tempUpgradeNumReal == 1) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade1(currentUpgradeLevel+1);} 
-					else if (tempUpgradeNumReal == 2) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade2(currentUpgradeLevel+1);}
-					else if (tempUpgradeNumReal == 3) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade3(currentUpgradeLevel+1);
+					if (tempUpgradeNumReal == 1) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade1(currentUpgradeLevel+1);} 
+					else if (tempUpgradeNumReal == 2) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade2(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 3) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade3(currentUpgradeLevel+1);
 																// Upgrade 3 changes the weapon itself, so the hero's
 																// active weapon is refreshed.
 																hero.updateWeapon();
 																					}
-					else if (tempUpgradeNumReal == 4) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade4(currentUpgradeLevel+1);}
-					else if (tempUpgradeNumReal == 5) {((HeroWeapons)hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum)).setUpgrade5(currentUpgradeLevel+1);
+					else if (tempUpgradeNumReal == 4) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade4(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 5) {hero.getHeroWeapons().getHeroWeaponsArray().get(tempSlotNum).setUpgrade5(currentUpgradeLevel+1);
 														
 															System.out.println("setBulletsToMax " + tempSlotNum);
 															// Upgrade 5 refills that slot's ammo to its new
@@ -2807,17 +2767,17 @@ public class Board extends JPanel implements Runnable {
 															hero.setBulletsToMax(tempSlotNum, true);
 														}
 				}else if (gameMenuTabNum == 2) {
-					if (tempUpgradeNumReal == 1) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade1(currentUpgradeLevel+1);
+					if (tempUpgradeNumReal == 1) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade1(currentUpgradeLevel+1);
 					// Upgrade 1 on item slot 3 fills the shield, and on slot 2 it refills the
 					// syringe.
 					if (tempSlotNum == 3) 
 					{hero.getHeroShield().maxOut();}else if (tempSlotNum == 2) {hero.getHeroSyringe().refillSyringe(-1);}
 					} 
-					else if (tempUpgradeNumReal == 2) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade2(currentUpgradeLevel+1);}
-					else if (tempUpgradeNumReal == 3) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade3(currentUpgradeLevel+1); 
+					else if (tempUpgradeNumReal == 2) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade2(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 3) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade3(currentUpgradeLevel+1); 
 					if (tempSlotNum == 1) {gameMenuUpgradeC4Max();}
 					}
-					else if (tempUpgradeNumReal == 4) {((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum)).setUpgrade4(currentUpgradeLevel+1);}
+					else if (tempUpgradeNumReal == 4) {hero.getMakeSecItems().getHeroSecItemsArray().get(tempSlotNum).setUpgrade4(currentUpgradeLevel+1);}
 				}
 				// The redraw comes after the purchase, so the new level, costs and counters appear
 				// at once.
@@ -2840,8 +2800,8 @@ public class Board extends JPanel implements Runnable {
 	 */
 	private void gameMenuUpgradeC4Max() {
 		HashMap<String,Integer> tempHash = hero.getHeroC4();
-		tempHash.put("C4Max", upgardeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
-		tempHash.put("C4Count", upgardeAmts[1][1][2][((secItems)hero.getMakeSecItems().getHeroSecItemsArray().get(1)).getUpgrade3()]);
+		tempHash.put("C4Max", upgradeAmts[1][1][2][hero.getMakeSecItems().getHeroSecItemsArray().get(1).getUpgrade3()]);
+		tempHash.put("C4Count", upgradeAmts[1][1][2][hero.getMakeSecItems().getHeroSecItemsArray().get(1).getUpgrade3()]);
 		hero.setHeroC4(tempHash);
 	}
 	
@@ -2855,7 +2815,7 @@ public class Board extends JPanel implements Runnable {
 
 				if(hero.getHeroWeps().get(i) >= 0) {
 					if (gameMenuSlotNumWep == 0) {gameMenuSlotNumWep = i;}
-					gameMenuObjs[48+i].visiable = true;
+					gameMenuObjs[48+i].visible = true;
 				}
 		}
 	}
@@ -2868,7 +2828,7 @@ public class Board extends JPanel implements Runnable {
 				
 				if(hero.getHeroSecItems().get(i) >= 0) {
 					if (gameMenuSlotNumItem == 0) {gameMenuSlotNumItem = i;}
-					gameMenuObjs[48+i].visiable = true;
+					gameMenuObjs[48+i].visible = true;
 				}
 		}
 	}
@@ -2897,9 +2857,9 @@ public class Board extends JPanel implements Runnable {
 	/**
 	 * The range is inclusive at both ends.
 	 */
-	private void gameMenuSetInvisiable(Point arrayRange, Boolean visiable) {
+	private void gameMenuSetVisible(Point arrayRange, Boolean visible) {
 		for (int i = arrayRange.x; i <= arrayRange.y; i++) {
-			gameMenuObjs[i].visiable = visiable;
+			gameMenuObjs[i].visible = visible;
 		}
 	}
 
@@ -2907,9 +2867,9 @@ public class Board extends JPanel implements Runnable {
      * The Point is an inclusive index range, x to y, not a position. For example, Point(29, 30)
      * covers entries 29 and 30.
      */
-    private void gameMenuTextSetInvisiable(Point arrayRange, Boolean visiable) {
+    private void gameMenuTextSetVisible(Point arrayRange, Boolean visible) {
         for (int i = arrayRange.x; i <= arrayRange.y; i++) {
-            fontArrayMenu.get(i).setVisible(visiable);
+            fontArrayMenu.get(i).setVisible(visible);
         }
     }
 
@@ -2936,8 +2896,8 @@ public class Board extends JPanel implements Runnable {
         // Entries 0 to 3 are shown and entries 29 to 30 hidden before the title goes into entry 3,
         // so fontArrayMenu needs at least 31 entries. For tabs other than 1 and 2, the title is
         // null.
-        gameMenuTextSetInvisiable(new Point(0, 3), true);
-        gameMenuTextSetInvisiable(new Point(29, 30), false);
+        gameMenuTextSetVisible(new Point(0, 3), true);
+        gameMenuTextSetVisible(new Point(29, 30), false);
         fontArrayMenu.get(3).setWords(new String[]{tempStr});
         System.out.println("gameMenuSlotNum = " + gameMenuSlotNumWep);
         System.out.println("gameMenuSetText " + fontArrayMenu.get(3).getWords()[0]);
@@ -2984,7 +2944,7 @@ public class Board extends JPanel implements Runnable {
 
         // An index of -1 means there is no menu object to reveal.
         if (gameMenuObjIndex != -1) {
-            gameMenuObjs[gameMenuObjIndex].visiable = true;
+            gameMenuObjs[gameMenuObjIndex].visible = true;
         }
         System.out.println("fontArrayMenuIndex = " + fontArrayMenuIndex + " XY " + fontArrayMenu.get(fontArrayMenuIndex).x + " " + fontArrayMenu.get(fontArrayMenuIndex).y + " " + fontArrayMenu.get(fontArrayMenuIndex).getWords()[0]);
     }
@@ -2993,29 +2953,29 @@ public class Board extends JPanel implements Runnable {
      * Type 1 reads weapon upgrades 0 to 4, and type 2 reads item upgrades 0 to 3. Any other
      * combination returns 0. The slot indexes the hero's array directly.
      */
-    private int getUpgradeLevel(int type, int slot, int upgardeType) {
+    private int getUpgradeLevel(int type, int slot, int upgradeType) {
         int ret = 0;
         if (type == 1) {
-            if (upgardeType == 0) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade1();
-            } else if (upgardeType == 1) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade2();
-            } else if (upgardeType == 2) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade3();
-            } else if (upgardeType == 3) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade4();
-            } else if (upgardeType == 4) {
-                ret = ((HeroWeapons) hero.getHeroWeapons().getHeroWeaponsArray().get(slot)).getUpgrade5();
+            if (upgradeType == 0) {
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getUpgrade1();
+            } else if (upgradeType == 1) {
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getUpgrade2();
+            } else if (upgradeType == 2) {
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getUpgrade3();
+            } else if (upgradeType == 3) {
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getUpgrade4();
+            } else if (upgradeType == 4) {
+                ret = hero.getHeroWeapons().getHeroWeaponsArray().get(slot).getUpgrade5();
             }
         } else if (type == 2) {
-            if (upgardeType == 0) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade1();
-            } else if (upgardeType == 1) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade2();
-            } else if (upgardeType == 2) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade3();
-            } else if (upgardeType == 3) {
-                ret = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().get(slot)).getUpgrade4();
+            if (upgradeType == 0) {
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade1();
+            } else if (upgradeType == 1) {
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade2();
+            } else if (upgradeType == 2) {
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade3();
+            } else if (upgradeType == 3) {
+                ret = hero.getMakeSecItems().getHeroSecItemsArray().get(slot).getUpgrade4();
             }
         }
 
@@ -3035,11 +2995,11 @@ public class Board extends JPanel implements Runnable {
             if (type == 1) {
                 fontArray.remove(3);
                 fontArray.add(3, new Font2(260, 680, 1000, heroDead1_4, "black", true, 1));
-                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadRetry.x, selectionBorderHeroDeadRetry.y, selectionBorderHeroDeadRetry.length, selectionBorderHeroDeadRetry.hight, selectionBorderHeroDeadRetry.width, selectionBorderHeroDeadRetry.opacity, selectionBorderHeroDeadRetry.color));
+                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadRetry.x, selectionBorderHeroDeadRetry.y, selectionBorderHeroDeadRetry.length, selectionBorderHeroDeadRetry.height, selectionBorderHeroDeadRetry.width, selectionBorderHeroDeadRetry.opacity, selectionBorderHeroDeadRetry.color));
             } else if (type == 2) {
                 fontArray.remove(3);
                 fontArray.add(3, new Font2(260, 680, 1000, heroDead1_5, "black", true, 1));
-                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadQuit.x, selectionBorderHeroDeadQuit.y, selectionBorderHeroDeadQuit.length, selectionBorderHeroDeadQuit.hight, selectionBorderHeroDeadQuit.width, selectionBorderHeroDeadQuit.opacity, selectionBorderHeroDeadQuit.color));
+                selectionBorders.add(new selectionBorder(selectionBorderHeroDeadQuit.x, selectionBorderHeroDeadQuit.y, selectionBorderHeroDeadQuit.length, selectionBorderHeroDeadQuit.height, selectionBorderHeroDeadQuit.width, selectionBorderHeroDeadQuit.opacity, selectionBorderHeroDeadQuit.color));
             }
         } else if (gameState == 1) {
             if (inGameMenu) {
@@ -3056,28 +3016,28 @@ public class Board extends JPanel implements Runnable {
 
                 if (type == 1) {
                     if (gameMenuTabNum == 4) {
-                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettings.x, selectionBorderGameMenuSettings.y, selectionBorderGameMenuSettings.length, selectionBorderGameMenuSettings.hight, selectionBorderGameMenuSettings.width, selectionBorderGameMenuSettings.opacity, selectionBorderGameMenuSettings.color));
+                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettings.x, selectionBorderGameMenuSettings.y, selectionBorderGameMenuSettings.length, selectionBorderGameMenuSettings.height, selectionBorderGameMenuSettings.width, selectionBorderGameMenuSettings.opacity, selectionBorderGameMenuSettings.color));
                     } else {
                         // Tabs sit 256 px apart from x 124, counted from 1. For example, tab 3
                         // gives 124 + 2 * 256 = 636. Tab 4 uses its own settings border instead.
-                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuTab.x + ((gameMenuTabNum - 1) * 256), selectionBorderGameMenuTab.y, selectionBorderGameMenuTab.length, selectionBorderGameMenuTab.hight, selectionBorderGameMenuTab.width, selectionBorderGameMenuTab.opacity, selectionBorderGameMenuTab.color));
+                        selectionBorders.add(new selectionBorder(selectionBorderGameMenuTab.x + ((gameMenuTabNum - 1) * 256), selectionBorderGameMenuTab.y, selectionBorderGameMenuTab.length, selectionBorderGameMenuTab.height, selectionBorderGameMenuTab.width, selectionBorderGameMenuTab.opacity, selectionBorderGameMenuTab.color));
                     }
 
                 } else if (type == 2) {
                     // Slots sit 84 px apart from y 56, counted from 1. For example, slot 3 gives
                     // 56 + 2 * 84 = 224.
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSlot.x, selectionBorderGameMenuSlot.y + ((tempSlot - 1) * 84), selectionBorderGameMenuSlot.length, selectionBorderGameMenuSlot.hight, selectionBorderGameMenuSlot.width, selectionBorderGameMenuSlot.opacity, selectionBorderGameMenuSlot.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSlot.x, selectionBorderGameMenuSlot.y + ((tempSlot - 1) * 84), selectionBorderGameMenuSlot.length, selectionBorderGameMenuSlot.height, selectionBorderGameMenuSlot.width, selectionBorderGameMenuSlot.opacity, selectionBorderGameMenuSlot.color));
 
                 } else if (type == 3) {
                     // Upgrade rows sit 76 px apart from y 284. For example, row 2 gives 360.
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.hight, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.height, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
                 } else if (type == 4) {
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.hight, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuUpgrade.x, selectionBorderGameMenuUpgrade.y + ((tempUpgrade - 1) * 76), selectionBorderGameMenuUpgrade.length, selectionBorderGameMenuUpgrade.height, selectionBorderGameMenuUpgrade.width, selectionBorderGameMenuUpgrade.opacity, selectionBorderGameMenuUpgrade.color));
                 } else if (type == 5) {
                     System.out.println("Moving down from setting tab in game menu: gameMenuSettingsNum = " + gameMenuSettingsNum);
                     // Settings options sit 150 px apart from y 146. For example, option 2 gives
                     // 296.
-                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettingsOptions.x, selectionBorderGameMenuSettingsOptions.y + ((tempUpgrade - 1) * 150), selectionBorderGameMenuSettingsOptions.length, selectionBorderGameMenuSettingsOptions.hight, selectionBorderGameMenuSettingsOptions.width, selectionBorderGameMenuSettingsOptions.opacity, selectionBorderGameMenuSettingsOptions.color));
+                    selectionBorders.add(new selectionBorder(selectionBorderGameMenuSettingsOptions.x, selectionBorderGameMenuSettingsOptions.y + ((tempUpgrade - 1) * 150), selectionBorderGameMenuSettingsOptions.length, selectionBorderGameMenuSettingsOptions.height, selectionBorderGameMenuSettingsOptions.width, selectionBorderGameMenuSettingsOptions.opacity, selectionBorderGameMenuSettingsOptions.color));
                 }
             } else if (inMenuAmmo) {
                 if (menuAmmoSlotNum > 0) {
@@ -3257,14 +3217,14 @@ public class Board extends JPanel implements Runnable {
 
 		// Frames 0 to 199 show the first intro picture and 200 to 230 the second. The counter then
 		// wraps to 0, giving a 231-call cycle.
-		if (introAniCounter < introAniCounter1) {
+		if (introAniCounter < introAniSwitchAt) {
 			g2d.drawImage(menuPics[0], 0, 96, 1024, 576, this);
 
-		} else if (introAniCounter >= introAniCounter1) {
+		} else if (introAniCounter >= introAniSwitchAt) {
 			g2d.drawImage(menuPics[1], 0, 96, 1024, 576, this);
 		}
 		introAniCounter++;
-		if (introAniCounter > introAniCounter2) {
+		if (introAniCounter > introAniCounterMax) {
 			introAniCounter = 0;
 		}
 	}
@@ -3401,10 +3361,10 @@ public class Board extends JPanel implements Runnable {
 		g2d.drawRect((int) hero.rect.getX(), (int) hero.rect.getY(), (int) hero.rect.getWidth(),
 				(int) hero.rect.getHeight());
 		// RECTANGLE DRAWING HERO SHIELD
-		for (Rectangle SheildRect : hero.getHeroShield().getShieldRect()) {
-			if (SheildRect != null) {
-				g2d.drawRect((int) SheildRect.getX(), (int) SheildRect.getY(), (int) SheildRect.getWidth(),
-						(int) SheildRect.getHeight());
+		for (Rectangle shieldRect : hero.getHeroShield().getShieldRect()) {
+			if (shieldRect != null) {
+				g2d.drawRect((int) shieldRect.getX(), (int) shieldRect.getY(), (int) shieldRect.getWidth(),
+						(int) shieldRect.getHeight());
 			}
 		}
 
@@ -3459,26 +3419,26 @@ public class Board extends JPanel implements Runnable {
 
 	private void paintFont2(Graphics g, Boolean getOnScreen, int fontType) {
 		Graphics2D g2d = (Graphics2D) g;
-		ArrayList<Font2> funFont = new ArrayList<>();
+		ArrayList<Font2> fontList = new ArrayList<>();
 
 		// control which font array is used
 		if (fontType == 1) { // regular fonts
-			funFont = fontArray;
+			fontList = fontArray;
 		} else if (fontType == 2) { // menu fonts
-			funFont = fontArrayMenu;
+			fontList = fontArrayMenu;
 		} else if (fontType == 3) {
 			// ammo menu fonts
 			for (MenuItems m : menuAmmo) {
 				if (m.getMenuFont() != null) {
 					if (m.getMenuFont().getVisible()) {
-						funFont.add(m.getMenuFont());
+						fontList.add(m.getMenuFont());
 					}
 				}
 			}
 		}
 
 		// Any fontType other than 1, 2 or 3 leaves the list empty and nothing is drawn.
-		for (Font2 font2 : funFont) {
+		for (Font2 font2 : fontList) {
 
 			if (font2.getOnScreen() == getOnScreen) {
 
@@ -3643,7 +3603,7 @@ public class Board extends JPanel implements Runnable {
 			g2d.setColor(selectionBorders.get(i).color);
 
 			g2d.drawRect(selectionBorders.get(i).x, selectionBorders.get(i).y,
-					selectionBorders.get(i).length, selectionBorders.get(i).hight);
+					selectionBorders.get(i).length, selectionBorders.get(i).height);
 		}
 	}
 
@@ -3797,16 +3757,16 @@ public class Board extends JPanel implements Runnable {
     // Paint GameMenu
     private void paintGameMenu(Graphics g) {
         Graphics2D g2d = (Graphics2D) g;
-        int scale = Animator.pixMulti;
+        int pixMulti = Animator.pixMulti;
 
         // Paint the GameMenu stats board
         for (gameMenuObj gmo: gameMenuObjs) {
-            if (gmo.visiable) {
+            if (gmo.visible) {
                 // Source corners are read crosswise: gameMenuSpLn holds the x start and end,
                 // gameMenuSpHi the y start and end. The destination is gameMenuDem scaled by
                 // pixMulti, so a 20x10 entry at pixMulti 3 covers 60x30 pixels.
-                g2d.drawImage(imgGameMenu, gmo.gameMenuXY.x, gmo.gameMenuXY.y, gmo.gameMenuDem.x * scale+gmo.gameMenuXY.x,
-                        gmo.gameMenuDem.y * scale+gmo.gameMenuXY.y,
+                g2d.drawImage(imgGameMenu, gmo.gameMenuXY.x, gmo.gameMenuXY.y, gmo.gameMenuDem.x * pixMulti+gmo.gameMenuXY.x,
+                        gmo.gameMenuDem.y * pixMulti+gmo.gameMenuXY.y,
                         gmo.gameMenuSpLn.x, gmo.gameMenuSpHi.x, gmo.gameMenuSpLn.y, gmo.gameMenuSpHi.y, this);
             }
         }
@@ -3836,7 +3796,7 @@ public class Board extends JPanel implements Runnable {
         } else if (gameMenuTabNum == 2) {
             // SecItems
             SecItemSyringe syring = null;
-            scale = Animator.pixMulti;
+            pixMulti = Animator.pixMulti;
             for (int i = 1; i < hero.getHeroSecItems().size(); i++) {
                 int xloc = gameMenuObjs[i-1+49].gameMenuXY.x + 1*Animator.pixMulti;
                 int yloc = gameMenuObjs[i-1+49].gameMenuXY.y + 2*Animator.pixMulti;
@@ -3845,17 +3805,17 @@ public class Board extends JPanel implements Runnable {
                 if (hero.getHeroSecItems().get(i) == Animator.heroSecItemIndexLocs.get("Shield")) {
                     int[] shieldSprite  = hero.getHeroShield().setImages((short)2, 0, 0, true);
                     g2d.drawImage(hero.getImgHeroShield(),
-                            xloc+9*scale, yloc,
-                            xloc+9*scale+6*scale, yloc+16*scale,
+                            xloc+9*pixMulti, yloc,
+                            xloc+9*pixMulti+6*pixMulti, yloc+16*pixMulti,
                             shieldSprite[0], shieldSprite[1],
                             shieldSprite[2], shieldSprite[3],
                             this);
-                    // The right edge lies left of the left edge (xloc+7*scale down to
-                    // xloc+1*scale), so drawImage flips the sprite horizontally. This mirror of
+                    // The right edge lies left of the left edge (xloc+7*pixMulti down to
+                    // xloc+1*pixMulti), so drawImage flips the sprite horizontally. This mirror of
                     // the half drawn at 9..15 completes the shield.
                     g2d.drawImage(hero.getImgHeroShield(),
-                            xloc+7*scale, yloc,
-                            xloc+7*scale-6*scale, yloc+16*scale,
+                            xloc+7*pixMulti, yloc,
+                            xloc+7*pixMulti-6*pixMulti, yloc+16*pixMulti,
                             shieldSprite[0], shieldSprite[1],
                             shieldSprite[2], shieldSprite[3],
                             this);
@@ -3907,7 +3867,7 @@ public class Board extends JPanel implements Runnable {
     private void paintMenuAmmo(Graphics g) {
 
         SecItemSyringe syring = null;
-        int counter = 0, scale;
+        int counter = 0, pixMulti;
         Graphics2D g2d = (Graphics2D) g;
         for (MenuItems menuObjs: menuAmmo) {
             // Every element of menuAmmo must be non-null, or this call throws.
@@ -3971,7 +3931,7 @@ public class Board extends JPanel implements Runnable {
                     (counter == 4 && menuAmmoSlotNum == 8) ) {
 
                 int xLoc = 0, yLoc = 0;
-                scale = Animator.pixMulti;
+                pixMulti = Animator.pixMulti;
                 // Counter 4 follows the icon's position and the others follow the menu object. The
                 // 8 and 32 offsets are raw pixels and are not multiplied by pixMulti.
                 if (counter == 25) {
@@ -3991,15 +3951,15 @@ public class Board extends JPanel implements Runnable {
                 // The returned array gives the source rectangle used for both halves.
                 int[] shieldSprite  = hero.getHeroShield().setImages((short)2, 0, 0, true);
                 g2d.drawImage(hero.getImgHeroShield(),
-                        xLoc+9*scale, yLoc,
-                        xLoc+9*scale+6*scale, yLoc+16*scale,
+                        xLoc+9*pixMulti, yLoc,
+                        xLoc+9*pixMulti+6*pixMulti, yLoc+16*pixMulti,
                         shieldSprite[0], shieldSprite[1],
                         shieldSprite[2], shieldSprite[3],
                         this);
                 // Mirrored half of the shield
                 g2d.drawImage(hero.getImgHeroShield(),
-                        xLoc+7*scale, yLoc,
-                        xLoc+7*scale-6*scale, yLoc+16*scale,
+                        xLoc+7*pixMulti, yLoc,
+                        xLoc+7*pixMulti-6*pixMulti, yLoc+16*pixMulti,
                         shieldSprite[0], shieldSprite[1],
                         shieldSprite[2], shieldSprite[3],
                         this);
@@ -4029,7 +3989,7 @@ public class Board extends JPanel implements Runnable {
 
         // Subtracting half a tile makes a tile drawn at this x or y sit centred on the screen.
         int screenWidthCenter = (Animator.screenW / 2) - (Animator.scale / 2);
-        int screenHightCenter = (Animator.screenH / 2) - (Animator.scale / 2);
+        int screenHeightCenter = (Animator.screenH / 2) - (Animator.scale / 2);
         // HUD background bar
         g2d.drawImage(hud.getImage(), x, y, ((x + 16 * Animator.scale)), (y + Animator.scale), this);
 
@@ -4143,18 +4103,18 @@ public class Board extends JPanel implements Runnable {
             if (hero.isC4Menu()) {
                 // The menu has one box per upgrade level plus one, so upgrade 0 still shows a
                 // single box.
-                int C4Upgrade = ((secItems) hero.getMakeSecItems().getHeroSecItemsArray().
-                        get(Animator.heroSecItemIndexLocs.get("C4"))).getUpgrade4() + 1;
-                int boxSizeX = (int) hero.getHeroC4().get("MenuBoxXSize");
+                int C4Upgrade = hero.getMakeSecItems().getHeroSecItemsArray().
+                        get(Animator.heroSecItemIndexLocs.get("C4")).getUpgrade4() + 1;
+                int boxSizeX = hero.getHeroC4().get("MenuBoxXSize");
                 int boxSizeY = (11 * pixMulti) * 2; //Height of a box for C4 menu
                 int totX = boxSizeX * C4Upgrade;
                 // The row of boxes is centred, e.g. 3 boxes of 40 px are 120 px wide, so the row
                 // starts 60 px left of the centre.
                 int startX = screenWidthCenter - totX / 2;
-                int startY = screenHightCenter - boxSizeY / 2;
+                int startY = screenHeightCenter - boxSizeY / 2;
                 // The selected box's x is written back into the hero's C4 map on every paint, so
                 // the map value follows the current selection and layout.
-                hero.getHeroC4().put("C4MenuX", (startX + (int) hero.getHeroC4().get("MenuSelection") * boxSizeX));
+                hero.getHeroC4().put("C4MenuX", (startX + hero.getHeroC4().get("MenuSelection") * boxSizeX));
                 g2d.setColor(Color.BLACK);
                 for (int i = 0; i < C4Upgrade; i++) {
                     g2d.fillRect(startX, startY, boxSizeX, boxSizeY);
@@ -4165,7 +4125,7 @@ public class Board extends JPanel implements Runnable {
                 g2d.setColor(Color.YELLOW);
 
                 g2d.setStroke(new BasicStroke(10));
-                g2d.drawRect((int) hero.getHeroC4().get("C4MenuX"), startY, boxSizeX, boxSizeY);
+                g2d.drawRect(hero.getHeroC4().get("C4MenuX"), startY, boxSizeX, boxSizeY);
             }
             //Lets do Health Containers
             int containers5 = maxHP / 15; // dived by 15 number of 3 sets max will get
@@ -4564,7 +4524,7 @@ public class Board extends JPanel implements Runnable {
 	/*
 	 * relative tile is just next map tile. could be up, down, or side map tile.
 	 */
-	public MapMain getMapTileRealtion(MapMain givenMapTile, int tilex, int tiley) {
+	public MapMain getMapTileRelation(MapMain givenMapTile, int tilex, int tiley) {
 		int mapIndex = mapMainArrayL1.indexOf(givenMapTile);
 		// Assumes layer 1 is stored row by row with mapLen tiles per row. With mapLen 20 and index
 		// 45, tilex -1 and tiley 1 give 64.
@@ -4632,7 +4592,7 @@ public class Board extends JPanel implements Runnable {
 
 		inGameMenu = true;
 		// The game is frozen before the menu is drawn, so updates stop while it is open.
-		freezGame = true;
+		freezeGame = true;
 		gameMenuUpdate();
 		makeSelectionBorder(1);
 		gameMenuBorderLoc = 1;
@@ -4640,12 +4600,12 @@ public class Board extends JPanel implements Runnable {
 	
 	public void unsetGameMenu() {
 		inGameMenu = false;
-		// freezGame is left set; only continueGame is raised here.
+		// freezeGame is left set; only continueGame is raised here.
 		continueGame = true;
 	}
 	public void setMenuAmmo(){
 		inMenuAmmo = true;
-		freezGame = true;	
+		freezeGame = true;	
 		// Borders are cleared before menuAmmoUpdate draws the ammo menu.
 		selectionBorders.clear();
 		menuAmmoPurchaseNum = 0;
@@ -4683,14 +4643,14 @@ public class Board extends JPanel implements Runnable {
 	 * the collision domain with those that have a collision rect, and the item domain with the
 	 * items near the hero.
 	 */
-	private void makeCollisionDomain2() {
+	private void makeCollisionDomain() {
 		mapCollisionDomain.clear();
 		heroCollisionDomain.clear();
 		mapAstarDomain.clear();
 		mapL2AstarDomain.clear();
 		mapL3AstarDomain.clear();
-			int heroX = (int) hero.getX();
-			int heroY = (int) hero.getY();
+			int heroX = hero.getX();
+			int heroY = hero.getY();
 
 			for (int ii = 1; ii <= 3; ii++) {
 				ArrayList<MapMain> checkCols;
@@ -4702,8 +4662,8 @@ public class Board extends JPanel implements Runnable {
 					checkCols = mapMainArrayL3;
 
 				for (int i = 0; i < checkCols.size(); i++) {
-					int mapX = (int) checkCols.get(i).getX();
-					int mapY = (int) checkCols.get(i).getY();
+					int mapX = checkCols.get(i).getX();
+					int mapY = checkCols.get(i).getY();
 					Boolean noRect = checkCols.get(i).isNoRect();
 
 					// the screen plus 7 tiles on every side
@@ -4733,8 +4693,8 @@ public class Board extends JPanel implements Runnable {
 		itemCollisionDomain.clear();
 		itemCollisionNum.clear();
 		for (int i = 0; i < itemsArray.size(); i++) {
-			int mapX = (int) itemsArray.get(i).getX();
-			int mapY = (int) itemsArray.get(i).getY();
+			int mapX = itemsArray.get(i).getX();
+			int mapY = itemsArray.get(i).getY();
 			// A square of two tiles on each axis, edges included.
 			if (Math.abs(heroX - mapX) <= Animator.scale * 2 && Math.abs(heroY - mapY) <= Animator.scale * 2) {
 				itemCollisionDomain.add(itemsArray.get(i));
@@ -4832,7 +4792,7 @@ public class Board extends JPanel implements Runnable {
 							}
 							hero.setHeroTransCounter(1);
 							hero.setHeroTransferring(true);
-							freezGame=true;
+							freezeGame=true;
 							System.out.println("Found destination map " + hero.getHeroCurMap()
 									+ " destination point " + hero.getHeroTransTileDest());
 							foundTile=true;
@@ -4879,7 +4839,7 @@ public class Board extends JPanel implements Runnable {
 			setGameMenuFonts();
 			resetTextBools(-1);
 			gameOpeningCounter=0;
-			freezGame=true;
+			freezeGame=true;
 		}
 
 
@@ -4993,7 +4953,7 @@ public class Board extends JPanel implements Runnable {
         MapMain.getHeroDistanceTileSound().clear();
 
         // Without this, a map loaded right after a death would start frozen.
-        freezGame = false;
+        freezeGame = false;
     }
     /**
      * Stops only the clips that are running. Every array and every element must be non-null, or
@@ -5167,14 +5127,14 @@ public class Board extends JPanel implements Runnable {
                 System.out.println("clearing all sounds");
                 clearSounds();
                 SaveGame.SaveGame1(false);
-                freezGame = true;
+                freezeGame = true;
                 hero.setHeroCurMap(hero.getHeroSpawnMap());
                 heroDeadCounter = 1;
                 heroDead = false;
             }
             // Runs on every step while frozen. This keeps weapon hits that were added during the
             // freeze inactive too.
-            if(freezGame){
+            if(freezeGame){
                 hero.setCanAct(false);
 
                 Iterator<WeaponHit> itr = weaponHitArray.iterator();
@@ -5186,7 +5146,7 @@ public class Board extends JPanel implements Runnable {
             // in the list.
             if(continueGame){
                 continueGame = false;
-                freezGame = false;
+                freezeGame = false;
                 hero.setCanAct(true);
 
                 Iterator<WeaponHit> itr = weaponHitArray.iterator();
@@ -5213,7 +5173,7 @@ public class Board extends JPanel implements Runnable {
                     // hits do not.
                     hud.update();
                     hero.update();
-                    if(!freezGame){
+                    if(!freezeGame){
                         Iterator<Enemies> itr = enemyArray.iterator();
                         while(itr.hasNext()){
                             Enemies prev = itr.next();
@@ -5316,7 +5276,7 @@ public class Board extends JPanel implements Runnable {
      */
     public void moveChecks(boolean fullmapCheck){
 
-        makeCollisionDomain2();
+        makeCollisionDomain();
 
         //hero collision domain, used to check collisions with hero (items, objects and map)
         makeHeroCollisionDomain();
@@ -5350,10 +5310,10 @@ public class Board extends JPanel implements Runnable {
         int scale = Animator.scale;
         // Integer ratios of usable screen size to hero rect size. A hero rect width or height of 0
         // throws ArithmeticException. The height leaves out one scale row, the status bar that
-        // checkMapCorners keeps above the map. With screenH 608, scale 32 and rectH 64, HRaito is
+        // checkMapCorners keeps above the map. With screenH 608, scale 32 and rectH 64, HRatio is
         // 9. A hero rect fully across an edge then shifts the map by 64*9 = 576 = screenH-scale.
         int Wratio = Animator.screenW/hero.getRectW();
-        int HRaito = (Animator.screenH-scale)/hero.getRectH();
+        int HRatio = (Animator.screenH-scale)/hero.getRectH();
         int tlx = mapMainArrayL3.get(mapCornerTL).getX();
         int tly = mapMainArrayL3.get(mapCornerTL).getY();
         int brx = mapMainArrayL3.get(mapCornerBR).getX();
@@ -5386,8 +5346,8 @@ public class Board extends JPanel implements Runnable {
         // bottom of the hero rect is past the bottom edge of the map
         if(hero.getRectY()+hero.getRectH() > bry+scale){
             System.out.println("adjusting down");
-            // The new bottom map edge lands at screenH minus the overlap times HRaito.
-            point.y = ((bry+scale)-(hero.getRectY()+hero.getRectH()))*HRaito - (bry+scale-Animator.screenH);
+            // The new bottom map edge lands at screenH minus the overlap times HRatio.
+            point.y = ((bry+scale)-(hero.getRectY()+hero.getRectH()))*HRatio - (bry+scale-Animator.screenH);
             // hero is fully below the edge, move the edge up to the status bar
             if(hero.getRectY() >= bry+scale && bry+scale>scale){
                 // Puts the bottom map edge at y = scale, just under the status bar. The
@@ -5398,8 +5358,8 @@ public class Board extends JPanel implements Runnable {
         // top of the hero rect is past the top edge of the map
         else  if(hero.getRectY() < tly){
             System.out.println("adjusting up");
-            // The new top map edge lands at scale plus the overlap times HRaito.
-            point.y = (tly - hero.getRectY()) * HRaito - (tly-scale); // Y scroll amount
+            // The new top map edge lands at scale plus the overlap times HRatio.
+            point.y = (tly - hero.getRectY()) * HRatio - (tly-scale); // Y scroll amount
             // hero is fully above the edge, move the edge down to the screen bottom
             if(hero.getRectY()+hero.getRectH() <= tly && tly < Animator.screenH){
                 // Puts the top map edge at screenH, the bottom of the screen.
@@ -5620,12 +5580,12 @@ public class Board extends JPanel implements Runnable {
 
     public HUD getHUD() { return hud; }
 
-    public Boolean getFreezGame() {
-        return freezGame;
+    public Boolean getFreezeGame() {
+        return freezeGame;
     }
 
-    public void setFreezGame(Boolean freezGame) {
-        this.freezGame = freezGame;
+    public void setFreezeGame(Boolean freezeGame) {
+        this.freezeGame = freezeGame;
     }
 
     public Boolean getContinueGame() {
@@ -5735,8 +5695,8 @@ public class Board extends JPanel implements Runnable {
     public int getMapLen() { return mapLen; }
     public void setMapLen(int len) { mapLen = len; }
 
-    public int getMapHight() { return mapHight; }
-    public void setMapHight(int height) { mapHight = height; }
+    public int getMapHeight() { return mapHeight; }
+    public void setMapHeight(int height) { mapHeight = height; }
 
     public ArrayList<MapMain> getMapAstarDomain(){return mapAstarDomain;}
 
@@ -5830,7 +5790,7 @@ public class Board extends JPanel implements Runnable {
 	 * it.
 	 */
 	public int[][][] getUpgradeLimits() {
-		return upgardeLimits;
+		return upgradeLimits;
 	}
 
 	/**
@@ -5838,7 +5798,7 @@ public class Board extends JPanel implements Runnable {
 	 * this class assigns it.
 	 */
 	public int[][][][] getUpgradeAmts() {
-		return upgardeAmts;
+		return upgradeAmts;
 	}
 
 	public int getGameMenuUpgradeMaxWep() {

@@ -663,7 +663,7 @@ public class Hero extends Sprite {
 				if(C4Stats.getUpgrade4() > 0) {
 					canC4 = false;
 					isC4Menu = true;
-					Animator.getBoard().setFreezGame(true);
+					Animator.getBoard().setFreezeGame(true);
 					// The labels map to C4Timer values 1, 2, 5 and 0 in inputEventsRelease.
 					// upgrade4 above 3 would index past this array.
 					String[] timerMenuNums = {"1", "2", "5","T"};
@@ -1071,7 +1071,7 @@ public class Hero extends Sprite {
 							+ Board.selectionBorderHeroDeadQuit.length)
 					&     (       mousePos.y <= 
 							Board.selectionBorderHeroDeadQuit.y 
-							+ Board.selectionBorderHeroDeadQuit.hight  ) ) {
+							+ Board.selectionBorderHeroDeadQuit.height  ) ) {
 					Animator.getBoard().setHeroDeadMenuSelection(2);
 					Animator.getBoard().makeSelectionBorder(2);
 					Animator.getBoard().setCounter(0);
@@ -1086,7 +1086,7 @@ public class Hero extends Sprite {
 								+ Board.selectionBorderHeroDeadRetry.length)
 						&     (       mousePos.y <= 
 								Board.selectionBorderHeroDeadRetry.y 
-								+ Board.selectionBorderHeroDeadRetry.hight  ) ) {
+								+ Board.selectionBorderHeroDeadRetry.height  ) ) {
 					Animator.getBoard().setHeroDeadMenuSelection(1);
 					Animator.getBoard().makeSelectionBorder(1);
 					Animator.getBoard().setCounter(0);
@@ -1896,7 +1896,7 @@ public class Hero extends Sprite {
 						isQuickWepPress = true;
 						playSounds((short) 1);
 						//freze game
-						Animator.getBoard().setFreezGame(true);
+						Animator.getBoard().setFreezeGame(true);
 						
 					}
 					if (key == keySecMenu && !isQuickWep && !isAtkPress &&
@@ -1905,7 +1905,7 @@ public class Hero extends Sprite {
 						isQuickSecPress = true;
 						playSounds((short) 1);
 						//freze game
-						Animator.getBoard().setFreezGame(true);
+						Animator.getBoard().setFreezeGame(true);
 					}
 					if(isMissile && 
 					(key == keyAttack || mouse == mouseLeft)) doExplodeMissile = true;
@@ -2116,11 +2116,11 @@ public class Hero extends Sprite {
 				System.out.println("enemy array = " + Animator.getBoard().getEnemyArray().size());
 				System.out.println("hero wep = " + heroWeps.get(1));
 				System.out.println("her holding sec item = " + heroSec);
-				System.out.println(Animator.getBoard().getMapLen() + " " + Animator.getBoard().getMapHight());
+				System.out.println(Animator.getBoard().getMapLen() + " " + Animator.getBoard().getMapHeight());
 				MapMain currentMap = Animator.getBoard().getMapFromPoint(Board.findCenter(rect));
-				System.out.println("maplen = " + Animator.getBoard().mapLen + " maphight = " + Animator.getBoard().mapHight + 
+				System.out.println("maplen = " + Animator.getBoard().mapLen + " maphight = " + Animator.getBoard().mapHeight + 
 						"target maptile = " + 
-				Animator.getBoard().getMapMainArrayL1().indexOf(Animator.getBoard().getMapTileRealtion(currentMap, 1, 1)) );
+				Animator.getBoard().getMapMainArrayL1().indexOf(Animator.getBoard().getMapTileRelation(currentMap, 1, 1)) );
 				System.out.println("shieldCooldownCounter " + heroShield.getShieldCooldownCounter());
 				
 
@@ -2357,7 +2357,7 @@ public class Hero extends Sprite {
 	 * segments with carry 0.
 	 */
 	private void makeLaser() {
-		if (!Animator.getBoard().getFreezGame()) {
+		if (!Animator.getBoard().getFreezeGame()) {
 			Point point = laserPoint;
 			if (Animator.playSounds && laserGunSection == 1) {
 				if (Animator.getBoard().clipLaserGun.isRunning())
@@ -2556,7 +2556,7 @@ public class Hero extends Sprite {
 		if(heroStepCounter > heroStepCounterMax) heroStepCounter = 0;
 		//attack step
 		if(isAtk &&
-				!Animator.getBoard().getFreezGame()
+				!Animator.getBoard().getFreezeGame()
 		) {
 			// Each weapon counter first runs the attack pose, for example 15 frames for the gun.
 			// It keeps counting after isAtk ends until it passes the refire value, 30 for the gun,
@@ -2636,7 +2636,7 @@ public class Hero extends Sprite {
 		}//end if
 		// While weaponAtk is false, canAtk stays false after an attack until weaponAtk is set
 		// again.
-		if(!isAtk && !canAtk && weaponAtk && !Animator.getBoard().getFreezGame()) {
+		if(!isAtk && !canAtk && weaponAtk && !Animator.getBoard().getFreezeGame()) {
 			switch(heroWep) {
 			case 1:
 				wepCounter++;
@@ -2681,7 +2681,7 @@ public class Hero extends Sprite {
 			}//end switch
 		}//end if
 		
-		if(!isAtk && !Animator.getBoard().getFreezGame()) {
+		if(!isAtk && !Animator.getBoard().getFreezeGame()) {
 			if (isMoving && canAct) {
 
 				if (heroStepCounter > heroStepCounterMax/4*3) {

@@ -437,7 +437,7 @@ public class Enemies extends Sprite {
 	{
 
 		// is enemy active
-		if ((! Animator.getBoard().getFreezGame())	&&							// game is not frozen
+		if ((! Animator.getBoard().getFreezeGame())	&&							// game is not frozen
 				(x > -(Animator.scale * enemyActiveRange))	&&					// and x
 				(x < Animator.screenW + Animator.scale * enemyActiveRange)	&&	// and x
 				(y > -(Animator.scale * enemyActiveRange))	&& 					// and y
@@ -4860,11 +4860,11 @@ private void checkAttackPointStraight(boolean horz)
 				{
 					// When the hero's rect spans the wall tile's column, the free neighbour tiles
 					// decide the side, overriding the step toward the hero.
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, 1, 0)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, 1, 0)) )
 					{
 						rightFree = true;
 					}
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, -1, 0)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, -1, 0)) )
 					{
 						leftFree = true;
 					}
@@ -4905,11 +4905,11 @@ private void checkAttackPointStraight(boolean horz)
 						&& (heroRectYH > collidingMapTileL1.getY()) )
 				{
 
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, 0, -1)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, 0, -1)) )
 					{
 						upFree = true;
 					}
-					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRealtion(collidingMapTileL1, 0, 1)) )
+					if ( !Animator.getBoard().isRectInTile( Animator.getBoard().getMapTileRelation(collidingMapTileL1, 0, 1)) )
 					{
 						downFree = true;
 					}
