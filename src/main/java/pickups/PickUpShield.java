@@ -9,19 +9,19 @@ public class PickUpShield extends MajorItems{
 	
     public PickUpShield(int x, int y, Boolean perm, Point itemXY) {
 		super(x, y, perm, itemXY);
-        setMessage();
+        setImageSprite();
         setRect();
         this.isShield = true;
         this.itemName = "shield";
 	}
     public PickUpShield(int x, int y) {
     	super(x,y);
-        setMessage();
+        setImageSprite();
         setRect();
         this.isShield = true;
     }
     
-    private void setMessage() {
+    private void setImageSprite() {
     	
         // imageLoc is not set here, unlike the other pickups.
         this.message = new String [] {"You found an Energy Shield! It will block most projectiels but lose energy as it does. If it loses all it's enegry it will shut down for a while.",
