@@ -10,7 +10,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Map;
 
-
 /**
  * Writes the hero's state and every map's pickup and breakable state as two plain-text files, one
  * value or record per line.
