@@ -168,7 +168,7 @@ public class Enemies extends Sprite {
 	protected int[] projectileRect;
 
 
-	protected int[][] enemyAttackObjtRect = new int[4][4];
+	protected int[][] enemyAttackObjRect = new int[4][4];
 
 	protected int attackImageIndex; //holds img spot for projectile or attack object
 	

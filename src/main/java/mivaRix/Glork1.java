@@ -121,25 +121,25 @@ public class Glork1 extends Enemies {
 		};
 		
 		// enemyAttackObj1 rectangles. up, down, right, left
-		enemyAttackObjtRect [0][0] = 0;
-		enemyAttackObjtRect [0][1] = 12;
-		enemyAttackObjtRect [0][2] = 16;
-		enemyAttackObjtRect [0][3] = 4;
+		enemyAttackObjRect [0][0] = 0;
+		enemyAttackObjRect [0][1] = 12;
+		enemyAttackObjRect [0][2] = 16;
+		enemyAttackObjRect [0][3] = 4;
 		
-		enemyAttackObjtRect [1][0] = 0;
-		enemyAttackObjtRect [1][1] = 0;
-		enemyAttackObjtRect [1][2] = 4;
-		enemyAttackObjtRect [1][3] = 16;
+		enemyAttackObjRect [1][0] = 0;
+		enemyAttackObjRect [1][1] = 0;
+		enemyAttackObjRect [1][2] = 4;
+		enemyAttackObjRect [1][3] = 16;
 		
-		enemyAttackObjtRect [2][0] = 0;
-		enemyAttackObjtRect [2][1] = 0;
-		enemyAttackObjtRect [2][2] = 16;
-		enemyAttackObjtRect [2][3] = 4;
+		enemyAttackObjRect [2][0] = 0;
+		enemyAttackObjRect [2][1] = 0;
+		enemyAttackObjRect [2][2] = 16;
+		enemyAttackObjRect [2][3] = 4;
 		
-		enemyAttackObjtRect [3][0] = 12;
-		enemyAttackObjtRect [3][1] = 0;
-		enemyAttackObjtRect [3][2] = 4;
-		enemyAttackObjtRect [3][3] = 16;
+		enemyAttackObjRect [3][0] = 12;
+		enemyAttackObjRect [3][1] = 0;
+		enemyAttackObjRect [3][2] = 4;
+		enemyAttackObjRect [3][3] = 16;
 		
 		// Runs after every sprite array above has been assigned.
 		setDirDraw();
@@ -298,7 +298,7 @@ public class Glork1 extends Enemies {
 						
 						//add a weapon attack object to the board
 						Animator.getBoard().getWeaponHitArray().add(
-							new enemyAttackObj1(getX(), getY(), rangeDamage, (short) attackImageIndex, 1, enemyAttackObjtRect, this)
+							new enemyAttackObj1(getX(), getY(), rangeDamage, (short) attackImageIndex, 1, enemyAttackObjRect, this)
 						);
 						
 						playSound (2);
