@@ -53,71 +53,71 @@ public class Glork1 extends Enemies {
 		createRect();
 		
 		moveUp = new int[][] {
-			Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false),
-			Animator.cutSpriteSheet(3, 3, 16, false), Animator.cutSpriteSheet(3, 2, 16, false)
+			Animator.cutSpriteSheet(3, 1, imgSize, false), Animator.cutSpriteSheet(3, 2, imgSize, false),
+			Animator.cutSpriteSheet(3, 3, imgSize, false), Animator.cutSpriteSheet(3, 2, imgSize, false)
 		};
 		
 		moveDown = new int[][] {
-			Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false),
-			Animator.cutSpriteSheet(1, 3, 16, false), Animator.cutSpriteSheet(1, 2, 16, false)
+			Animator.cutSpriteSheet(1, 1, imgSize, false), Animator.cutSpriteSheet(1, 2, imgSize, false),
+			Animator.cutSpriteSheet(1, 3, imgSize, false), Animator.cutSpriteSheet(1, 2, imgSize, false)
 		};
 		
 		moveRight = new int[][] {
-			Animator.cutSpriteSheet(2, 1, 16, true), Animator.cutSpriteSheet(2, 2, 16, true),
-			Animator.cutSpriteSheet(2, 3, 16, true), Animator.cutSpriteSheet(2, 2, 16, true)
+			Animator.cutSpriteSheet(2, 1, imgSize, true), Animator.cutSpriteSheet(2, 2, imgSize, true),
+			Animator.cutSpriteSheet(2, 3, imgSize, true), Animator.cutSpriteSheet(2, 2, imgSize, true)
 		};
 		
 		moveLeft = new int[][] {
-			Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false),
-			Animator.cutSpriteSheet(2, 3, 16, false), Animator.cutSpriteSheet(2, 2, 16, false)
+			Animator.cutSpriteSheet(2, 1, imgSize, false), Animator.cutSpriteSheet(2, 2, imgSize, false),
+			Animator.cutSpriteSheet(2, 3, imgSize, false), Animator.cutSpriteSheet(2, 2, imgSize, false)
 		};
 		
 		sleepUp = new int[][] {
-			Animator.cutSpriteSheet(3, 2, 16, false)
+			Animator.cutSpriteSheet(3, 2, imgSize, false)
 		};
 		
 		sleepDown = new int[][] {
-			Animator.cutSpriteSheet(1, 2, 16, false)
+			Animator.cutSpriteSheet(1, 2, imgSize, false)
 		};
 		
 		sleepRight = new int[][] {
-			Animator.cutSpriteSheet(2, 2, 16, true)
+			Animator.cutSpriteSheet(2, 2, imgSize, true)
 		};
 		
 		sleepLeft = new int[][] {
-			Animator.cutSpriteSheet(2, 2, 16, false)
+			Animator.cutSpriteSheet(2, 2, imgSize, false)
 		};
 		
 		attackUp = new int[][] {
-			Animator.cutSpriteSheet(3, 4, 16, false)
+			Animator.cutSpriteSheet(3, 4, imgSize, false)
 		};
 		
 		attackDown = new int[][] {
-			Animator.cutSpriteSheet(1, 4, 16, false)
+			Animator.cutSpriteSheet(1, 4, imgSize, false)
 		};
 		
 		attackRight = new int[][] {
-			Animator.cutSpriteSheet(2, 4, 16, true)
+			Animator.cutSpriteSheet(2, 4, imgSize, true)
 		};
 		
 		attackLeft = new int[][] {
-			Animator.cutSpriteSheet(2, 4, 16, false)
+			Animator.cutSpriteSheet(2, 4, imgSize, false)
 		};
 		
 		attackAlertUp = new int[][] {
-			Animator.cutSpriteSheet(3, 4, 16, false)
+			Animator.cutSpriteSheet(3, 4, imgSize, false)
 		};
 		
 		attackAlertDown = new int[][] {
-			Animator.cutSpriteSheet(1, 4, 16, false)
+			Animator.cutSpriteSheet(1, 4, imgSize, false)
 		};
 		
 		attackAlertRight = new int[][] {
-			Animator.cutSpriteSheet(2, 4, 16, true)
+			Animator.cutSpriteSheet(2, 4, imgSize, true)
 		};
 		
 		attackAlertLeft = new int[][] {
-			Animator.cutSpriteSheet(2, 4, 16, false)
+			Animator.cutSpriteSheet(2, 4, imgSize, false)
 		};
 		
 		// enemyAttackObj1 rectangles. up, down, right, left

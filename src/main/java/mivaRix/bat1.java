@@ -43,14 +43,14 @@ public class bat1 extends Enemies {
         runslowCounter=0;
         runslowMax=5;
         createRect();
-        moveUp=new int[][]{Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false), 
-            Animator.cutSpriteSheet(3, 1, 16, false), Animator.cutSpriteSheet(3, 2, 16, false)};
-        moveDown=new int[][]{Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false), 
-            Animator.cutSpriteSheet(2, 1, 16, false), Animator.cutSpriteSheet(2, 2, 16, false)};
-        moveRight=new int[][]{Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false), 
-            Animator.cutSpriteSheet(1, 1, 16, false), Animator.cutSpriteSheet(1, 2, 16, false)};
-        moveLeft=new int[][]{Animator.cutSpriteSheet(1, 1, 16, true), Animator.cutSpriteSheet(1, 2, 16, true), 
-            Animator.cutSpriteSheet(1, 1, 16, true), Animator.cutSpriteSheet(1, 2, 16, true)};
+        moveUp=new int[][]{Animator.cutSpriteSheet(3, 1, imgSize, false), Animator.cutSpriteSheet(3, 2, imgSize, false), 
+            Animator.cutSpriteSheet(3, 1, imgSize, false), Animator.cutSpriteSheet(3, 2, imgSize, false)};
+        moveDown=new int[][]{Animator.cutSpriteSheet(2, 1, imgSize, false), Animator.cutSpriteSheet(2, 2, imgSize, false), 
+            Animator.cutSpriteSheet(2, 1, imgSize, false), Animator.cutSpriteSheet(2, 2, imgSize, false)};
+        moveRight=new int[][]{Animator.cutSpriteSheet(1, 1, imgSize, false), Animator.cutSpriteSheet(1, 2, imgSize, false), 
+            Animator.cutSpriteSheet(1, 1, imgSize, false), Animator.cutSpriteSheet(1, 2, imgSize, false)};
+        moveLeft=new int[][]{Animator.cutSpriteSheet(1, 1, imgSize, true), Animator.cutSpriteSheet(1, 2, imgSize, true), 
+            Animator.cutSpriteSheet(1, 1, imgSize, true), Animator.cutSpriteSheet(1, 2, imgSize, true)};
         setDirDraw();
     }
     

@@ -48,21 +48,21 @@ public class slimeBlue extends Enemies{
 
         // The walk cycle is four frames alternating columns 1 and 2. Right reuses the left frames
         // mirrored by the true flag.
-        moveUp = new int[][]{Animator.cutSpriteSheet(3,1,16,false),Animator.cutSpriteSheet(3,2,16,false),Animator.cutSpriteSheet(3,1,16,false),Animator.cutSpriteSheet(3,2,16,false)};
-        moveDown = new int[][]{Animator.cutSpriteSheet(1,1,16,false),Animator.cutSpriteSheet(1,2,16,false),Animator.cutSpriteSheet(1,1,16,false),Animator.cutSpriteSheet(1,2,16,false)};
-        moveRight = new int[][]{Animator.cutSpriteSheet(2,2,16,true),Animator.cutSpriteSheet(2,1,16,true),Animator.cutSpriteSheet(2,2,16,true), Animator.cutSpriteSheet(2,1,16,true)};
-        moveLeft= new int[][]{Animator.cutSpriteSheet(2,2,16,false),Animator.cutSpriteSheet(2,1,16,false),Animator.cutSpriteSheet(2,2,16,false), Animator.cutSpriteSheet(2,1,16,false)};
-        attackUp = new int[][]{Animator.cutSpriteSheet(3,4,16,false)};
-        attackDown = new int[][]{Animator.cutSpriteSheet(1,4,16,false)};
-        attackRight = new int[][]{Animator.cutSpriteSheet(2,4,16,true)};
-        attackLeft = new int[][]{Animator.cutSpriteSheet(2,4,16,false)};
+        moveUp = new int[][]{Animator.cutSpriteSheet(3,1,imgSize,false),Animator.cutSpriteSheet(3,2,imgSize,false),Animator.cutSpriteSheet(3,1,imgSize,false),Animator.cutSpriteSheet(3,2,imgSize,false)};
+        moveDown = new int[][]{Animator.cutSpriteSheet(1,1,imgSize,false),Animator.cutSpriteSheet(1,2,imgSize,false),Animator.cutSpriteSheet(1,1,imgSize,false),Animator.cutSpriteSheet(1,2,imgSize,false)};
+        moveRight = new int[][]{Animator.cutSpriteSheet(2,2,imgSize,true),Animator.cutSpriteSheet(2,1,imgSize,true),Animator.cutSpriteSheet(2,2,imgSize,true), Animator.cutSpriteSheet(2,1,imgSize,true)};
+        moveLeft= new int[][]{Animator.cutSpriteSheet(2,2,imgSize,false),Animator.cutSpriteSheet(2,1,imgSize,false),Animator.cutSpriteSheet(2,2,imgSize,false), Animator.cutSpriteSheet(2,1,imgSize,false)};
+        attackUp = new int[][]{Animator.cutSpriteSheet(3,4,imgSize,false)};
+        attackDown = new int[][]{Animator.cutSpriteSheet(1,4,imgSize,false)};
+        attackRight = new int[][]{Animator.cutSpriteSheet(2,4,imgSize,true)};
+        attackLeft = new int[][]{Animator.cutSpriteSheet(2,4,imgSize,false)};
 
         // Alert frames come from column 3 and attack frames from column 4, with one frame per
         // direction.
-        attackAlertUp = new int[][]{Animator.cutSpriteSheet(3,3,16,false)};
-        attackAlertDown = new int[][]{Animator.cutSpriteSheet(1,3,16,false)};
-        attackAlertRight= new int[][]{Animator.cutSpriteSheet(2,3,16,true)};
-        attackAlertLeft = new int[][]{Animator.cutSpriteSheet(2,3,16,false)};
+        attackAlertUp = new int[][]{Animator.cutSpriteSheet(3,3,imgSize,false)};
+        attackAlertDown = new int[][]{Animator.cutSpriteSheet(1,3,imgSize,false)};
+        attackAlertRight= new int[][]{Animator.cutSpriteSheet(2,3,imgSize,true)};
+        attackAlertLeft = new int[][]{Animator.cutSpriteSheet(2,3,imgSize,false)};
         // Called last so it sees the finished frame arrays.
         setDirDraw();
     }

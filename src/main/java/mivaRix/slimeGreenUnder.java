@@ -38,12 +38,12 @@ public class slimeGreenUnder extends Enemies{
 
         createRect();
 
-        moveUp = new int[][]{Animator.cutSpriteSheet(3,1,16,false),Animator.cutSpriteSheet(3,2,16,false),Animator.cutSpriteSheet(3,1,16,false),Animator.cutSpriteSheet(3,2,16,false)};
-        moveDown = new int[][]{Animator.cutSpriteSheet(2,1,16,false),Animator.cutSpriteSheet(2,2,16,false),Animator.cutSpriteSheet(2,1,16,false),Animator.cutSpriteSheet(2,2,16,false)};
+        moveUp = new int[][]{Animator.cutSpriteSheet(3,1,imgSize,false),Animator.cutSpriteSheet(3,2,imgSize,false),Animator.cutSpriteSheet(3,1,imgSize,false),Animator.cutSpriteSheet(3,2,imgSize,false)};
+        moveDown = new int[][]{Animator.cutSpriteSheet(2,1,imgSize,false),Animator.cutSpriteSheet(2,2,imgSize,false),Animator.cutSpriteSheet(2,1,imgSize,false),Animator.cutSpriteSheet(2,2,imgSize,false)};
         // Right uses row 1 unmirrored and left mirrors it, the reverse of the other slimes'
         // sheets.
-        moveRight = new int[][]{Animator.cutSpriteSheet(1,1,16,false),Animator.cutSpriteSheet(1,2,16,false),Animator.cutSpriteSheet(1,1,16,false), Animator.cutSpriteSheet(1,2,16,false)};
-        moveLeft= new int[][]{Animator.cutSpriteSheet(1,1,16,true),Animator.cutSpriteSheet(1,2,16,true),Animator.cutSpriteSheet(1,1,16,true), Animator.cutSpriteSheet(1,2,16,true)};
+        moveRight = new int[][]{Animator.cutSpriteSheet(1,1,imgSize,false),Animator.cutSpriteSheet(1,2,imgSize,false),Animator.cutSpriteSheet(1,1,imgSize,false), Animator.cutSpriteSheet(1,2,imgSize,false)};
+        moveLeft= new int[][]{Animator.cutSpriteSheet(1,1,imgSize,true),Animator.cutSpriteSheet(1,2,imgSize,true),Animator.cutSpriteSheet(1,1,imgSize,true), Animator.cutSpriteSheet(1,2,imgSize,true)};
 
         setDirDraw();
     }

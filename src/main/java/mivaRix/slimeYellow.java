@@ -48,66 +48,66 @@ public class slimeYellow extends Enemies {
 		createRect();
 		
 		moveUp = new int[][] {
-			Animator.cutSpriteSheet(3, 1, 16, false),
-			Animator.cutSpriteSheet(3, 2, 16, false),
-			Animator.cutSpriteSheet(3, 1, 16, false),
-			Animator.cutSpriteSheet(3, 2, 16, false)
+			Animator.cutSpriteSheet(3, 1, imgSize, false),
+			Animator.cutSpriteSheet(3, 2, imgSize, false),
+			Animator.cutSpriteSheet(3, 1, imgSize, false),
+			Animator.cutSpriteSheet(3, 2, imgSize, false)
 		};
 		
 		moveDown = new int[][] {
-			Animator.cutSpriteSheet(1, 1, 16, false),
-			Animator.cutSpriteSheet(1, 2, 16, false),
-			Animator.cutSpriteSheet(1, 1, 16, false),
-			Animator.cutSpriteSheet(1, 2, 16, false)
+			Animator.cutSpriteSheet(1, 1, imgSize, false),
+			Animator.cutSpriteSheet(1, 2, imgSize, false),
+			Animator.cutSpriteSheet(1, 1, imgSize, false),
+			Animator.cutSpriteSheet(1, 2, imgSize, false)
 		};
 		
 		
 		// Reuses moveLeft's row-2 cells, differing only in the last flag being true.
 		moveRight = new int[][] {
-			Animator.cutSpriteSheet(2, 2, 16, true),
-			Animator.cutSpriteSheet(2, 1, 16, true),
-			Animator.cutSpriteSheet(2, 2, 16, true),
-			Animator.cutSpriteSheet(2, 1, 16, true)
+			Animator.cutSpriteSheet(2, 2, imgSize, true),
+			Animator.cutSpriteSheet(2, 1, imgSize, true),
+			Animator.cutSpriteSheet(2, 2, imgSize, true),
+			Animator.cutSpriteSheet(2, 1, imgSize, true)
 		};
 		
 		moveLeft = new int[][] {
-			Animator.cutSpriteSheet(2, 2, 16, false),
-			Animator.cutSpriteSheet(2, 1, 16, false),
-			Animator.cutSpriteSheet(2, 2, 16, false),
-			Animator.cutSpriteSheet(2, 1, 16, false)
+			Animator.cutSpriteSheet(2, 2, imgSize, false),
+			Animator.cutSpriteSheet(2, 1, imgSize, false),
+			Animator.cutSpriteSheet(2, 2, imgSize, false),
+			Animator.cutSpriteSheet(2, 1, imgSize, false)
 		};
 		
 		// All four attack directions share cell (1, 4); alerts share (1, 3).
 		attackUp = new int[][] {
-			Animator.cutSpriteSheet(1, 4, 16, false)
+			Animator.cutSpriteSheet(1, 4, imgSize, false)
 		};
 		
 		attackDown = new int[][] {
-			Animator.cutSpriteSheet(1, 4, 16, false)
+			Animator.cutSpriteSheet(1, 4, imgSize, false)
 		};
 		
 		attackRight = new int[][] {
-			Animator.cutSpriteSheet(1, 4, 16, true)
+			Animator.cutSpriteSheet(1, 4, imgSize, true)
 		};
 		
 		attackLeft = new int[][] {
-			Animator.cutSpriteSheet(1, 4, 16, false)
+			Animator.cutSpriteSheet(1, 4, imgSize, false)
 		};
 		
 		attackAlertUp = new int[][] {
-			Animator.cutSpriteSheet(1, 3, 16, false)
+			Animator.cutSpriteSheet(1, 3, imgSize, false)
 		};
 		
 		attackAlertDown = new int[][] {
-			Animator.cutSpriteSheet(1, 3, 16, false)
+			Animator.cutSpriteSheet(1, 3, imgSize, false)
 		};
 		
 		attackAlertRight = new int[][] {
-			Animator.cutSpriteSheet(1, 3, 16, true)
+			Animator.cutSpriteSheet(1, 3, imgSize, true)
 		};
 		
 		attackAlertLeft = new int[][] {
-			Animator.cutSpriteSheet(1, 3, 16, false)
+			Animator.cutSpriteSheet(1, 3, imgSize, false)
 		};
 		
 		
