@@ -312,13 +312,13 @@ public class MapMain extends Sprite{
 				// A shadow or overlay coordinate of -1 means the tile has none.
 				if(tileItem.shadowX > -1 && tileItem.shadowY > -1){
 					hasShadow = true;
-					tileTypeShadow = Animator.cutSpriteSheet(tileItem.shadowY, tileItem.shadowX, 16, false);
+					tileTypeShadow = Animator.cutSpriteSheet(tileItem.shadowY, tileItem.shadowX, Animator.imgSize, false);
 			
 				}	
 				
 				if(tileItem.L4PointX > -1 && tileItem.L4PointY > -1){
 					hasLv4 = true;
-					tileTypeLv4 = Animator.cutSpriteSheet(tileItem.L4PointY, tileItem.L4PointX, 16, false);
+					tileTypeLv4 = Animator.cutSpriteSheet(tileItem.L4PointY, tileItem.L4PointX, Animator.imgSize, false);
 
 				}
 			}
@@ -343,7 +343,7 @@ public class MapMain extends Sprite{
 			System.out.println("checking map breakable map num " + mapNum + " exists");
 			if(Animator.getMapSaveItems().get(mapNum).mapBreakables[wepNum].contains(mapXY)){
 				System.out.println("checking map breakable found wepNum " + wepNum + " on tileXY " + mapXY + " mapNum " + mapNum);
-				tileType = Animator.cutSpriteSheet(weaponBreakableRubble.x, weaponBreakableRubble.y, 16, false);
+				tileType = Animator.cutSpriteSheet(weaponBreakableRubble.x, weaponBreakableRubble.y, Animator.imgSize, false);
 				rect = null;
 				noRect = true;
 			}
