@@ -63,7 +63,7 @@ public class enemyAttackObj1 extends WeaponHit {
     @Override
     protected void localUpdate() {
 
-        int imgSize = 16, imgX = 0, imgY = 5;
+        int imgSize = Animator.imgSize, imgX = 0, imgY = 5;
         boolean reverseImg = false;
 
         // Right (2) uses the same frame as left (imgX 2), mirrored.

@@ -52,7 +52,7 @@ public class projectileHit extends WeaponHit{
 	
 	private void createRect() {
 		int pixMulti = Animator.pixMulti;
-		int imgSize = 16;
+		int imgSize = Animator.imgSize;
 		  
 		  //Image sizes and rectangle sizes
   		  rectSpaceX = projectileSize[0]*pixMulti;

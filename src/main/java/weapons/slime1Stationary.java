@@ -35,7 +35,7 @@ public class slime1Stationary extends WeaponHit{
 	
 	private void createRect() {
 		  int pixMulti = Animator.pixMulti;
-		  int imgSize = 16;
+		  int imgSize = Animator.imgSize;
 		  
 		  // Three animation frames taken from sprite cells (4,1), (4,2) and (4,3).
 		  Point spriteLoc[] = new Point[] {new Point(4,1),new Point(4,2),new Point(4,3)};

@@ -56,7 +56,7 @@ public class slimeAttack1 extends WeaponHit{
 	 */
 	private void createRect() {
 		int pixMulti = Animator.pixMulti;
-		int imgSize = 16;
+		int imgSize = Animator.imgSize;
 		Point spriteLoc = new Point(0,0);
 		Boolean reverse = false;
 		
